@@ -1,0 +1,86 @@
+package com.melvitix.inputview;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.melvitix.keyboard.KeyBoardUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * 按下效果
+ */
+public class SecurityKeyState extends View {
+	private Context context;
+
+	public SecurityKeyState(Context context) {
+		super(context);
+		this.context = context;
+	}
+
+	public SecurityKeyState(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
+	}
+
+	public SecurityKeyState(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		this.context = context;
+	}
+
+	public BitmapDrawable getDrawable(Context context, String drawableName) throws IOException {
+		BitmapDrawable drawable = null;
+
+		// 已加载的图片放入缓存
+		if (KeyBoardUtil.drawables == null) {
+			KeyBoardUtil.drawables = new HashMap<String, BitmapDrawable>();
+		}
+		if (KeyBoardUtil.drawables.containsKey(drawableName)) {
+			drawable = KeyBoardUtil.drawables.get(drawableName);
+		} else {
+			// Each asset is decoded once and cached in the shared static map, so every key using
+			// the same image shares one BitmapDrawable. If opening the asset throws, nothing is
+			// cached.
+			drawable = new BitmapDrawable(BitmapFactory.decodeStream(context.getAssets().open(drawableName)));
+			KeyBoardUtil.drawables.put(drawableName, drawable);
+		}
+		return drawable;
+	}
+
+	/**
+	 * paths needs at least three names, in the order normal, focused, pressed.
+	 */
+	public StateListDrawable setKeyBackground(String[] paths) throws IOException {
+
+		StateListDrawable drawable = new StateListDrawable();
+
+		BitmapDrawable keyUp = getDrawable(context, paths[0]);
+		BitmapDrawable keyFoucs = getDrawable(context, paths[1]);
+		BitmapDrawable keyDown = getDrawable(context, paths[2]);
+
+		// StateListDrawable uses the first state set that matches, so pressed must come before the
+		// focused and enabled sets, and the empty set stays last as the fallback.
+		drawable.addState(PRESSED_ENABLED_STATE_SET, keyDown);
+		drawable.addState(ENABLED_FOCUSED_STATE_SET, keyFoucs);
+		drawable.addState(ENABLED_STATE_SET, keyUp);
+		drawable.addState(FOCUSED_STATE_SET, keyFoucs);
+		drawable.addState(EMPTY_STATE_SET, keyUp);
+
+		return drawable;
+
+	}
+
+	public BitmapDrawable setNomKeyBackground(String path) throws IOException {
+
+		BitmapDrawable keyUp = getDrawable(context, path);
+
+		return keyUp;
+
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.melvitix.zybk.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.melvitix.zybk.util.UiUtil;
+
+import java.util.ArrayList;
+
+ /**
+  * Swaps in a new list and tells the user when nothing more is left to load.
+  */
+ final class CompactEntryHandler extends Handler
+{
+  final CompactEntryAdapter owner;
+
+  CompactEntryHandler(CompactEntryAdapter paramCompactEntryAdapter)
+  {
+    this.owner = paramCompactEntryAdapter;
+  }
+
+  public final void handleMessage(Message paramMessage)
+  {
+    this.owner.entries = ((ArrayList)paramMessage.obj);
+    String str = paramMessage.getData().getString("recordNumber");
+    // recordNumber, when present, must be numeric; a value equal to the list size means no more
+    // records.
+    if ((str != null) && (Integer.parseInt(str) == this.owner.entries.size()))
+      UiUtil.showToast(this.owner.context, "没有更多信息!");
+  }
+}

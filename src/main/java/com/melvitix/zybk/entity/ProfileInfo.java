@@ -1,0 +1,143 @@
+package com.melvitix.zybk.entity;
+
+import java.io.Serializable;
+
+/**
+ * 个人资料
+ * 
+ */
+
+public final class ProfileInfo implements Serializable {
+	/**
+	 * All fields are raw Strings stored exactly as set. Nothing is trimmed, checked or formatted
+	 * here.
+	 */
+	private String name;
+
+	private String phone;
+
+	private String job;
+
+	private String birthday;
+
+	private String sex;
+
+	private String nation;
+
+	private String education;
+
+	/**
+	 * Province, city, branch, address, email, zip, nation, education, bank and idCard have setters
+	 * only. Reading them back through this class is not possible, so they are only carried through
+	 * serialization.
+	 */
+	private String province;
+
+	private String city;
+
+	private String branch;
+
+	private String address;
+
+	private String email;
+
+	private String zip;
+
+	/**
+	 * The card number is kept as text, so leading zeros and length are preserved as given.
+	 */
+	private String cardNo;
+
+	private String bank;
+
+	private String idCard;
+
+	public final String getJob() {
+		return job;
+	}
+
+	public final void setJob(String job) {
+		this.job = job;
+	}
+
+	public final String getBirthday() {
+		return birthday;
+	}
+
+	public final void setProvince(String province) {
+		this.province = province;
+	}
+
+	public final String getSex() {
+		return sex;
+	}
+
+	public final void setCity(String city) {
+		this.city = city;
+	}
+
+	public final String getCardNo() {
+		return cardNo;
+	}
+
+	public final void setZip(String zip) {
+		this.zip = zip;
+	}
+
+	public final String getName() {
+		return name;
+	}
+
+	public final void setBirthday(String birthday) {
+		this.birthday = birthday;
+	}
+
+	public final String getPhone() {
+		return phone;
+	}
+
+	public final void setSex(String sex) {
+		this.sex = sex;
+	}
+
+	public final void setNation(String nation) {
+		this.nation = nation;
+	}
+
+	public final void setEducation(String education) {
+		this.education = education;
+	}
+
+	public final void setBranch(String branch) {
+		this.branch = branch;
+	}
+
+	public final void setBank(String bank) {
+		this.bank = bank;
+	}
+
+	public final void setIdCard(String idCard) {
+		this.idCard = idCard;
+	}
+
+	public final void setAddress(String address) {
+		this.address = address;
+	}
+
+	public final void setEmail(String email) {
+		this.email = email;
+	}
+
+	public final void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
+	}
+
+	public final void setName(String name) {
+		this.name = name;
+	}
+
+	public final void setPhone(String phone) {
+		this.phone = phone;
+	}
+
+}

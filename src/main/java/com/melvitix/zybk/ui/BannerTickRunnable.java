@@ -1,0 +1,26 @@
+package com.melvitix.zybk.ui;
+
+import android.os.Message;
+
+final class BannerTickRunnable implements Runnable {
+    final MainZybkActivity activity;
+
+    BannerTickRunnable(MainZybkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Message message = MainZybkActivity.refreshHandler.obtainMessage();
+            message.arg1 = this.activity.defaultPage;
+            // The code is whatever the page listener last set: 131 scrolls, 132 (set while
+            // dragging) makes the handler skip scrolling.
+            message.what = this.activity.appRequestCode;
+            MainZybkActivity.refreshHandler.sendMessage(message);
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvitix.zybk.ui;
+
+import com.melvitix.zybk.view.OnSendCodeListener;
+
+/**
+ * Runs when the user taps send code on authCodeView.
+ */
+final class LoginPwdModifyCallback implements OnSendCodeListener {
+	final LoginPwdModifyActivity activity;
+
+	LoginPwdModifyCallback(LoginPwdModifyActivity loginPwdModifyActivity) {
+		activity = loginPwdModifyActivity;
+	}
+
+	@Override
+	public final void onSendCodeClick() {
+		// The code view is told a code was requested before the request itself is sent.
+		activity.authCodeView.onCodeRequested();
+		activity.requestVerificationCode();
+	}
+}

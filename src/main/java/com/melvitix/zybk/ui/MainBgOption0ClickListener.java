@@ -1,0 +1,38 @@
+package com.melvitix.zybk.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.melvitix.zybk.util.AppGlobals;
+
+/**
+ * 选择底纹
+ */
+final class MainBgOption0ClickListener implements View.OnClickListener {
+	final MainZybkActivity activity;
+
+	MainBgOption0ClickListener(MainZybkActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// This acts only when option 0 is not already selected, so repeated taps rewrite nothing.
+		// Afterwards exactly one of the four indicators is visible.
+		if (activity.themeIndicator.getVisibility() == View.INVISIBLE) {
+			activity.themeIndicator.setVisibility(View.VISIBLE);
+			activity.passwordIndicator.setVisibility(View.INVISIBLE);
+			activity.serviceIndicator.setVisibility(View.INVISIBLE);
+			activity.updateIndicator.setVisibility(View.INVISIBLE);
+			// 更换底纹
+			AppGlobals.visitCount = 0;
+			activity.changeBg(AppGlobals.visitCount);
+			// 将设定存入Preferences
+			SharedPreferences.Editor editor = activity.prefs2.edit();
+			// Index 0 is kept in three places at once: AppGlobals.visitCount, changeBg and "bgId"
+			// in prefs2. commit writes before onClick returns.
+			editor.putInt("bgId", AppGlobals.visitCount);
+			editor.commit();
+		}
+	}
+}

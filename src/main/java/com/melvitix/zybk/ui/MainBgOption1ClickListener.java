@@ -1,0 +1,35 @@
+package com.melvitix.zybk.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.melvitix.zybk.util.AppGlobals;
+
+final class MainBgOption1ClickListener implements View.OnClickListener {
+	final MainZybkActivity activity;
+
+	MainBgOption1ClickListener(MainZybkActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// This acts only when option 1 is not already selected. passwordIndicator is the mark for
+		// background index 1.
+		if (activity.passwordIndicator.getVisibility() == View.INVISIBLE) {
+			activity.passwordIndicator.setVisibility(View.VISIBLE);
+			activity.themeIndicator.setVisibility(View.INVISIBLE);
+			activity.serviceIndicator.setVisibility(View.INVISIBLE);
+			activity.updateIndicator.setVisibility(View.INVISIBLE);
+			// 更换底纹
+			AppGlobals.visitCount = 1;
+			activity.changeBg(AppGlobals.visitCount);
+			// 将设定存入Preferences
+			SharedPreferences.Editor editor = activity.prefs2.edit();
+			// Index 1 goes to AppGlobals.visitCount, changeBg and "bgId" in prefs2 together.
+			// commit writes synchronously.
+			editor.putInt("bgId", AppGlobals.visitCount);
+			editor.commit();
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.melvitix.zybk.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.melvitix.zybk.util.AppGlobals;
+
+final class MainBgOption2ClickListener implements View.OnClickListener {
+	final MainZybkActivity activity;
+
+	MainBgOption2ClickListener(MainZybkActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// This acts only when option 2 is not already selected. serviceIndicator is the mark for
+		// background index 2.
+		if (activity.serviceIndicator.getVisibility() == View.INVISIBLE) {
+			activity.serviceIndicator.setVisibility(View.VISIBLE);
+			activity.passwordIndicator.setVisibility(View.INVISIBLE);
+			activity.themeIndicator.setVisibility(View.INVISIBLE);
+			activity.updateIndicator.setVisibility(View.INVISIBLE);
+			// 更换底纹
+			AppGlobals.visitCount = 2;
+			activity.changeBg(AppGlobals.visitCount);
+			// 将设定存入Preferences
+			SharedPreferences.Editor editor = activity.prefs2.edit();
+			// Index 2 goes to AppGlobals.visitCount, changeBg and "bgId" in prefs2 together.
+			// commit writes synchronously.
+			editor.putInt("bgId", AppGlobals.visitCount);
+			editor.commit();
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.melvitix.zybk.ui;
+
+import android.support.v4.view.ViewPager;
+
+final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
+	final MainZybkActivity activity;
+
+	MainPageChangeListener(MainZybkActivity mainZybkActivity) {
+		activity = mainZybkActivity;
+	}
+
+	@Override
+	public final void onPageSelected(int pageIndex) {
+		// While skipPageChange is set, the change goes to access$1100 instead. No animation or
+		// view reset runs for that page.
+		if (activity.skipPageChange) {
+			MainZybkActivity.access$1100(this.activity);
+		} else {
+			activity.startAnim(pageIndex);
+			activity.resetView(pageIndex);
+		}
+	}
+
+	@Override
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(int arg0) {
+	}
+}

@@ -1,0 +1,32 @@
+package com.melvitix.zybk.ui;
+
+import android.view.View;
+
+import com.melvitix.zybk.R;
+import com.melvitix.zybk.util.AppGlobals;
+
+final class MainToggleClickListener implements View.OnClickListener {
+	final MainZybkActivity activity;
+
+	MainToggleClickListener(MainZybkActivity mainZybkActivity) {
+		activity = mainZybkActivity;
+	}
+
+	@Override
+	public final void onClick(View arg0) {
+		MainZybkActivity.access$3600(activity);
+		// pendingFlag true means the top dots and bottom bar are showing. Each tap runs
+		// access$3600, then flips the flag, both views and the logo image together.
+		if (AppGlobals.pendingFlag) {
+			activity.topDotsLayout.setVisibility(View.GONE);
+			activity.newsIcon2.setImageResource(R.drawable.yy_top_logo_n);
+			activity.bottomBar.setVisibility(View.GONE);
+			AppGlobals.pendingFlag = false;
+		} else {
+			activity.topDotsLayout.setVisibility(View.VISIBLE);
+			activity.newsIcon2.setImageResource(R.drawable.yy_top_logo);
+			activity.bottomBar.setVisibility(View.VISIBLE);
+			AppGlobals.pendingFlag = true;
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.melvitix.zybk.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class PanelHideHandler extends Handler {
+    final MainZybkActivity activity;
+
+    PanelHideHandler(MainZybkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        // message.what is not checked: any message hides the title bar, shows the right arrow and
+        // sets menuOpened.
+        this.activity.titleBar.setVisibility(8);
+        this.activity.menuOpened = true;
+        this.activity.rightArrow.setVisibility(0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvitix.zybk.ui;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+final class PanelSlideUpClickListener implements View.OnClickListener {
+    final MainZybkActivity activity;
+    private final Handler handler;
+
+    PanelSlideUpClickListener(MainZybkActivity activity, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Acts only while the panel is closed. The header slides up by headerHeight over 500 ms
+        // and is not held there afterwards.
+        if (!this.activity.menuOpened) {
+            TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -this.activity.headerHeight);
+            animation.setDuration(500L);
+            animation.setFillAfter(false);
+            animation.setAnimationListener(new PanelSlideUpAnimationListener(this, this.handler));
+            this.activity.leftArrow.setVisibility(View.GONE);
+            this.activity.headerLayout.startAnimation(animation);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.melvitix.zybk.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.melvitix.zybk.util.AppGlobals;
+
+/**
+ * Selects background 5: shows its marker, hides the other five, applies it and saves it under
+ * "bgId".
+ */
+final class ThemeBgClick5Listener implements View.OnClickListener {
+    final ThemeChangeActivity activity;
+
+    ThemeBgClick5Listener(ThemeChangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // Acts only while option 5's marker is INVISIBLE (4), so clicking the current choice does
+        // nothing.
+        if (this.activity.bgOption5Image.getVisibility() == 4) {
+            this.activity.bgOption5Image.setVisibility(0);
+            this.activity.bgOption1Image.setVisibility(4);
+            this.activity.bgOption2Image.setVisibility(4);
+            this.activity.bgOption0Image.setVisibility(4);
+            this.activity.bgOption4Image.setVisibility(4);
+            this.activity.bgOption3Image.setVisibility(4);
+            AppGlobals.visitCount = 5;
+            this.activity.changeBg(AppGlobals.visitCount);
+            SharedPreferences.Editor editor1 = this.activity.prefs3.edit();
+            editor1.putInt("bgId", AppGlobals.visitCount);
+            // commit() writes synchronously, so the choice is stored before onClick returns.
+            editor1.commit();
+        }
+    }
+}

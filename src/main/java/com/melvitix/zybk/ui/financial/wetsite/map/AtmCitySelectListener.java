@@ -1,0 +1,27 @@
+package com.melvitix.zybk.ui.financial.wetsite.map;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps MapAtmActivity.cityName in step with the spinner; the cast requires the spinner items to
+ * be Strings.
+ */
+final class AtmCitySelectListener implements AdapterView.OnItemSelectedListener {
+    final MapAtmActivity activity;
+
+    AtmCitySelectListener(MapAtmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		String city = (String) this.activity.citySpinner.getSelectedItem();
+		this.activity.cityName = city;
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView<?> parent) {
+
+	}
+}

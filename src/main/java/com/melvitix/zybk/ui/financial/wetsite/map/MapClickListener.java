@@ -1,0 +1,19 @@
+package com.melvitix.zybk.ui.financial.wetsite.map;
+
+import android.view.View;
+
+/**
+ * Click handler bound at construction to the callback it belongs to; clicks currently have no
+ * effect.
+ */
+final class MapClickListener implements View.OnClickListener {
+	final WebsiteToResultCallback owner;
+
+	MapClickListener(WebsiteToResultCallback map) {
+		owner = map;
+	}
+
+	@Override
+	public final void onClick(View view) {
+	}
+}

@@ -1,0 +1,34 @@
+package com.melvitix.zybk.ui.financial.wetsite.map;
+
+import java.util.ArrayList;
+
+import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.net2.JsonCallback;
+import com.melvitix.zybk.parse.BranchParser;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ResultPageCallback implements JsonCallback {
+    final MapResultActivity activity;
+
+    ResultPageCallback(MapResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+	public final void onResult(JSONObject json) throws JSONException {
+		
+		// The indicator is stopped and the page counted before parsing, so loadedPages rises even
+		// if "List" is missing and getJSONArray throws.
+		this.activity.listView.finishLoading();
+		this.activity.loadedPages++;
+		JSONArray jsonList = json.getJSONArray("List");
+		ArrayList<OrderInfo> newItemList = new BranchParser().parseBranches(jsonList);
+		
+		// items is the adapter's backing list, so the new rows are added there.
+		this.activity.items.addAll(newItemList);
+
+	}
+}

@@ -1,0 +1,5 @@
+package com.melvitix.zybk.util;
+
+public interface CompletionListener {
+	void onComplete();
+}

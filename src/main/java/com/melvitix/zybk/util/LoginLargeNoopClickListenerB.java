@@ -1,0 +1,18 @@
+package com.melvitix.zybk.util;
+
+import android.view.View;
+
+/**
+ * Click handler that does nothing.
+ */
+final class LoginLargeNoopClickListenerB implements View.OnClickListener {
+    final LoginLargeActivity activity;
+
+    LoginLargeNoopClickListenerB(LoginLargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+    }
+}

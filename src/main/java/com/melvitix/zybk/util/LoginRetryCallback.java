@@ -1,0 +1,19 @@
+package com.melvitix.zybk.util;
+
+import com.melvitix.zybk.net2.JsonCallback;
+
+import org.json.JSONObject;
+
+final class LoginRetryCallback implements JsonCallback {
+    final LoginResponseCallback callback;
+
+    LoginRetryCallback(LoginResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(JSONObject json) {
+        // The response body is ignored. Only its arrival triggers onTimestampReceived.
+        this.callback.handler.activity.onTimestampReceived();
+    }
+}

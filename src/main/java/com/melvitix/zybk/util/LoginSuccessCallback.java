@@ -1,0 +1,65 @@
+package com.melvitix.zybk.util;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.melvitix.zybk.net2.JsonCallback;
+import com.melvitix.zybk.net2.RequestHelper;
+import com.melvitix.zybk.parse.UserParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Saves or clears the remembered user name first, then branches on IsPasModf.
+ */
+final class LoginSuccessCallback implements JsonCallback {
+	final LoginHandler handler;
+
+	LoginSuccessCallback(LoginHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void onResult(JSONObject json) throws JSONException {
+		SharedPreferences.Editor editor = handler.activity.prefs.edit();
+		if (handler.activity.rememberCheck.isChecked()) {
+			AppUtils.logDebug("====isChecked====");
+			editor.putString("uname", handler.activity.userNameEdit.getText().toString().trim());
+		} else {
+			// When the box is unchecked, the literal text null is stored in place of a name.
+			editor.putString("uname", "null");
+		}
+		editor.commit();
+		// A missing IsPasModf becomes "test", which parses the user and requests TimestampJson.do,
+		// leading to goRegister2. An empty value stores the account list and the reply in
+		// AppGlobals.
+		String IsPasModf = json.optString("IsPasModf", "test");
+		String UserId = json.optString("UserId", "UserId");
+		String MobilePhone = json.optString("MobilePhone", "MobilePhone");
+		
+		if ("test".equals(IsPasModf)) {
+			Activity activity = handler.activity;
+			JSONObject param = null;
+			JsonCallback callback = new TimestampCallback2(LoginSuccessCallback.this);
+			final UserParser pi=new UserParser();
+			AppGlobals.accountInfo = pi.parseUser(json);
+			RequestHelper.postSilently(activity, "TimestampJson.do", param, callback);
+		}
+		
+     	if ("".equals(IsPasModf)) {
+			// Throws JSONException if TransferAcList is missing, and the exception passes on to
+			// the caller.
+			AppGlobals.listArray = json.getJSONArray("TransferAcList");
+			AppGlobals.jsonData = json;
+			UserParser pi=new UserParser();
+			AppGlobals.accountInfo = pi.parseUser(json);
+		}
+		if ("".equals(IsPasModf)) {
+			AppGlobals.listArray = json.getJSONArray("TransferAcList");
+			AppGlobals.jsonData = json;
+			UserParser pi=new UserParser();
+			AppGlobals.accountInfo = pi.parseUser(json);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.melvitix.zybk.util;
+
+final class ScrollToBottomRunnable2 implements Runnable {
+	final KeyboardScrollListener owner;
+
+	ScrollToBottomRunnable2(KeyboardScrollListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Content height minus viewport height is the last offset, so 1500 minus 800 gives 700.
+		int scrollY = owner.activity.scrollView.getChildAt(0).getHeight()
+				- owner.activity.scrollView.getHeight();
+		owner.activity.scrollView.smoothScrollTo(0, scrollY);
+	}
+}

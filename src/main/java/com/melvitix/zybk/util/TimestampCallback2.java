@@ -1,0 +1,22 @@
+package com.melvitix.zybk.util;
+
+import com.melvitix.zybk.net2.JsonCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Ignores the TimestampJson.do reply and always calls goRegister2.
+ */
+final class TimestampCallback2 implements JsonCallback {
+	final LoginSuccessCallback parent;
+
+	TimestampCallback2(LoginSuccessCallback parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onResult(JSONObject json)  { 
+		final LoginActivity activity = parent.handler.activity;       
+		activity.goRegister2();
+	}
+}

@@ -1,0 +1,34 @@
+package com.melvitix.zybk.util;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.melvitix.zybk.ui.GuideActivity;
+import com.melvitix.zybk.ui.MainZybkActivity;
+
+final class UpdateLaterListener implements DialogInterface.OnClickListener {
+  final AppUpdater updater;
+
+  UpdateLaterListener(AppUpdater appupdater) {
+    updater = appupdater;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    SharedPreferences preferences = updater.activity.getSharedPreferences(
+        "APPOpenedPrefrence", 0);
+    if (!preferences.getBoolean("isOpened", false)) {
+      Intent intent = new Intent(updater.activity, GuideActivity.class);
+      updater.activity.startActivity(intent);
+      updater.activity.finish();
+    } else {
+      Intent intent2 = new Intent(updater.activity, MainZybkActivity.class);
+      updater.activity.startActivity(intent2);
+      AppGlobals.themeId = updater.activity.getSharedPreferences(
+          "CsiiThemePreference", 0).getInt("themeid", 0);
+      updater.activity.finish();
+    }
+  }
+}

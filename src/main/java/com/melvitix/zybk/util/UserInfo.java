@@ -1,0 +1,93 @@
+package com.melvitix.zybk.util;
+
+import java.io.Serializable;
+
+/**
+ * Serializable value holder. Every field starts as an empty string, so a getter returns "" rather
+ * than null until its setter stores another value. Setters store whatever they are given, null
+ * included.
+ */
+public final class UserInfo implements Serializable{
+	private String accountName = "";
+	private String branchName = "";
+	private String custName = "";
+	private String nickname = "";
+
+	public String getCardNo() {
+		return cardNo;
+	}
+
+	private String email = "";
+	private String cardNo = "";
+	private String amount = "";
+	private String memo = "";
+	private String address = "";
+	private String branch = "";
+	private String bankCode = "";
+
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+
+	public String getPhone() {
+		return phone;
+	}
+
+	public void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
+	}
+	
+	public String getAccountName() {
+		return accountName;
+	}
+
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
+
+	public String getBranchName() {
+		return branchName;
+	}
+
+	public void setAccountName(String accountName) {
+		this.accountName = accountName;
+	}
+	
+	private String phone = "";
+	
+	private String remark = "";
+	private String date = "";
+
+	public String getCustName() {
+		return custName;
+	}
+
+	public void setBranchName(String branchName) {
+		this.branchName = branchName;
+	}
+
+	public String getAmount() {
+		return amount;
+	}
+
+	public void setCustName(String custName) {
+		this.custName = custName;
+	}
+
+	public String getDate() {
+		return date;
+	}
+
+	public void setAmount(String amount) {
+		this.amount = amount;
+	}
+
+	public void setMemo(String memo) {
+		this.memo = memo;
+	}
+
+	public void setDate(String date) {
+		this.date = date;
+	}
+
+}
