@@ -7,5 +7,7 @@ final class Actions {
 
 	static void registerAll(BankServer server) throws java.io.IOException {
 		StartActions.register(server);
+		LoginActions.register(server);
+		MapActions.register(server);
 	}
 }

@@ -14,9 +14,9 @@ final class DeleteLongClickListener implements View.OnLongClickListener{
 	}
 	@Override
 	public final boolean onLongClick (View v) {
-		// Pages hold 16 items, so the list position is index plus pageIndex times 16. For example,
+		// Pages hold 16 items, so the list position is index plus page times 16. For example,
 		// index 3 on page 2 is item 35.
-		if(("000000".equals(adapter.items.get(index+adapter.pageIndex*16).getCustName()))||AppGlobals.actionNameMap.containsKey(adapter.items.get(index+adapter.pageIndex*16).getCustName())){//绑定卡不做处理
+		if(("000000".equals(adapter.entries.get(index+adapter.page*16).getCustName()))||AppGlobals.actionNameMap.containsKey(adapter.entries.get(index+adapter.page*16).getCustName())){//绑定卡不做处理
 		}else{//删除卡
 			MessageDialog cfDialog = new MessageDialog(adapter.activity, "是否删除?", new DeleteClickListener(this,index),
 					2);

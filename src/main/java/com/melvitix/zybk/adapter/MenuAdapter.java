@@ -61,7 +61,7 @@ public final class MenuAdapter extends BaseAdapter
     MenuViewHolder localMenuViewHolder;
     if (paramView == null)
     {
-      paramView = View.inflate(this.context, R.layout.menu_item, null);
+      paramView = View.inflate(this.context, R.layout.menu_list_item, null);
       localMenuViewHolder = new MenuViewHolder(this);
       localMenuViewHolder.container = ((LinearLayout)paramView.findViewById(R.id.group_layout));
       localMenuViewHolder.titleView = ((TextView)paramView.findViewById(R.id.menu_name));

@@ -16,9 +16,9 @@ public final class ProfileInfo implements Serializable {
 
 	private String phone;
 
-	private String job;
+	private String firstLoginFlag;
 
-	private String birthday;
+	private String loginTime;
 
 	private String sex;
 
@@ -27,11 +27,11 @@ public final class ProfileInfo implements Serializable {
 	private String education;
 
 	/**
-	 * Province, city, branch, address, email, zip, nation, education, bank and idCard have setters
-	 * only. Reading them back through this class is not possible, so they are only carried through
+	 * City, branch, address, email, nation, education, bank and idCard have setters only. Reading
+	 * them back through this class is not possible, so they are only carried through
 	 * serialization.
 	 */
-	private String province;
+	private String customerName;
 
 	private String city;
 
@@ -41,7 +41,9 @@ public final class ProfileInfo implements Serializable {
 
 	private String email;
 
-	private String zip;
+	private String accountNo;
+
+	private String bankName;
 
 	/**
 	 * The card number is kept as text, so leading zeros and length are preserved as given.
@@ -52,20 +54,36 @@ public final class ProfileInfo implements Serializable {
 
 	private String idCard;
 
-	public final String getJob() {
-		return job;
+	public final String getFirstLoginFlag() {
+		return firstLoginFlag;
 	}
 
-	public final void setJob(String job) {
-		this.job = job;
+	public final void setFirstLoginFlag(String firstLoginFlag) {
+		this.firstLoginFlag = firstLoginFlag;
 	}
 
-	public final String getBirthday() {
-		return birthday;
+	public final String getLoginTime() {
+		return loginTime;
 	}
 
-	public final void setProvince(String province) {
-		this.province = province;
+	public final String getCustomerName() {
+		return customerName;
+	}
+
+	public final void setCustomerName(String customerName) {
+		this.customerName = customerName;
+	}
+
+	public final String getAccountNo() {
+		return accountNo;
+	}
+
+	public final String getBankName() {
+		return bankName;
+	}
+
+	public final void setBankName(String bankName) {
+		this.bankName = bankName;
 	}
 
 	public final String getSex() {
@@ -80,16 +98,16 @@ public final class ProfileInfo implements Serializable {
 		return cardNo;
 	}
 
-	public final void setZip(String zip) {
-		this.zip = zip;
+	public final void setAccountNo(String accountNo) {
+		this.accountNo = accountNo;
 	}
 
 	public final String getName() {
 		return name;
 	}
 
-	public final void setBirthday(String birthday) {
-		this.birthday = birthday;
+	public final void setLoginTime(String loginTime) {
+		this.loginTime = loginTime;
 	}
 
 	public final String getPhone() {

@@ -17,9 +17,9 @@ public final class UserParser {
 	public static ProfileInfo parseUser(JSONObject jo) {
 		ProfileInfo userInfo = new ProfileInfo();
 		try {
-			userInfo.setJob(jo.optString("ispasmodf",""));
+			userInfo.setFirstLoginFlag(jo.optString("IsPasModf",""));
 			userInfo.setPhone(jo.optString("CifNo", "CifNo"));
-			userInfo.setCardNo(jo.optString("Gender", "Gender"));
+			userInfo.setSex(jo.optString("Gender", "Gender"));
 			userInfo.setEmail(jo.optString("IdentityNo", "IdentityNo"));
 			userInfo.setAddress(jo.optString("IdentityType", "IdentityType"));
 			userInfo.setName(jo.optString("UserName", "UserName"));
@@ -27,11 +27,12 @@ public final class UserParser {
 			userInfo.setBank(jo.optString("MobilePhone", "MobilePhone"));
 			// AuthModes is also stored as the branch and decides the global states set below.
 			final String branch = jo.optString("AuthModes", "AuthModes");
-			userInfo.setProvince(jo.optString("CifName", "CifName"));
+			userInfo.setCustomerName(jo.optString("CifName", "CifName"));
+			userInfo.setBankName(jo.optString("BankName", "BankName"));
 			userInfo.setCity(jo.optString("LoginType", "LoginType"));
-			userInfo.setZip(jo.optString("CurrentAcNo", "CurrentAcNo"));
-			userInfo.setBirthday(jo.optString("LastLoginTime", "LastLoginTime"));
-			userInfo.setSex(jo.optString("SecreNotice", "SecreNotice"));
+			userInfo.setAccountNo(jo.optString("CurrentAcNo", "CurrentAcNo"));
+			userInfo.setLoginTime(jo.optString("LastLoginTime", "LastLoginTime"));
+			userInfo.setCardNo(jo.optString("SecreNotice", "SecreNotice"));
 			userInfo.setNation(jo.optString("AuthModes", "AuthModes"));
 			userInfo.setEducation(jo.optString("IsMachine", "IsMachine"));
 			userInfo.setBranch(branch);

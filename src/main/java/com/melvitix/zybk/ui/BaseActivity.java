@@ -434,7 +434,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	/**
-	 * userSexType becomes 2 for "F", 1 for "M" or anything else, and 0 when logged out.
+	 * counterD becomes 2 for "F", 1 for "M" or anything else, and 0 when logged out.
 	 * accountInfo must be non-null when state is true.
 	 */
 	public void toLoginOn(boolean state, TextView textview) {
@@ -443,14 +443,14 @@ public abstract class BaseActivity extends Activity {
 			// 设置登录用户信息
 			String Sex = AppGlobals.accountInfo.getSex();
 			if ("M".equals(Sex)) {
-				AppGlobals.userSexType = 1;
+				AppGlobals.counterD = 1;
 			} else if ("F".equals(Sex)) {
-				AppGlobals.userSexType = 2;
+				AppGlobals.counterD = 2;
 			} else {
-				AppGlobals.userSexType = 1;
+				AppGlobals.counterD = 1;
 			}
 		} else {
-			AppGlobals.userSexType = 0;
+			AppGlobals.counterD = 0;
 		}
 	}
 
@@ -464,14 +464,14 @@ public abstract class BaseActivity extends Activity {
 			// 设置登录用户信息
 			String Sex = AppGlobals.accountInfo.getSex();
 			if ("M".equals(Sex)) {
-				AppGlobals.userSexType = 1;
+				AppGlobals.counterD = 1;
 			} else if ("F".equals(Sex)) {
-				AppGlobals.userSexType = 2;
+				AppGlobals.counterD = 2;
 			} else {
-				AppGlobals.userSexType = 1;
+				AppGlobals.counterD = 1;
 			}
 		} else {
-			AppGlobals.userSexType = 0;
+			AppGlobals.counterD = 0;
 		}
 	}
 }

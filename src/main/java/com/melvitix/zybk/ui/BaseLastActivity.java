@@ -124,42 +124,42 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	/**
 	 * Index i matches onClick: 0 im_one, 1 im_two, 2 im_three, 3 im_four. The selected tab takes
 	 * its highlighted array (Ae, Ac, Ad, Af) and the rest use Ai, Aj, Ag, Ah. Any other value
-	 * changes no icon but is still stored. themeIndex must be a valid index into every array.
+	 * changes no icon but is still stored. visitCount must be a valid index into every array.
 	 */
 	protected void resetView(int i) {
 		AppGlobals.counterC = i;
 		switch (i) {
 		case 0:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAe[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.themeIndex]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.themeIndex]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.themeIndex]);
+			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAe[AppGlobals.visitCount]);
+			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.visitCount]);
+			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.visitCount]);
+			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.visitCount]);
+			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
+			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
 			break;
 		case 1:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAc[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.themeIndex]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.themeIndex]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.themeIndex]);
+			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.visitCount]);
+			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.visitCount]);
+			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAc[AppGlobals.visitCount]);
+			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.visitCount]);
+			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
+			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
 			break;
 		case 2:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAd[AppGlobals.themeIndex]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.themeIndex]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.themeIndex]);
+			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.visitCount]);
+			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.visitCount]);
+			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.visitCount]);
+			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAd[AppGlobals.visitCount]);
+			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
+			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
 			break;
 		case 3:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAf[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.themeIndex]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.themeIndex]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.themeIndex]);
+			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.visitCount]);
+			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAf[AppGlobals.visitCount]);
+			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.visitCount]);
+			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.visitCount]);
+			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
+			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
 			break;
 		}
 	}
@@ -257,7 +257,7 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	@Override
 	public void isLogin() {
 		super.isLogin();
-		if (AppGlobals.flagP == true) {
+		if (AppGlobals.loggedIn == true) {
 		}
 	}
 
@@ -369,13 +369,13 @@ public abstract class BaseLastActivity extends BaseActivity implements
 
 	public void toLoginOn(boolean b) {
 		super.toLoginOn1(b);
-		AppGlobals.flagP = b;
+		AppGlobals.loggedIn = b;
 		if (b == true) {
 			// "M" gives 1, "F" gives 2 and anything else gives 1; logging out gives 0. accountInfo
 			// must be non-null when b is true.
-			if("M".equals(AppGlobals.accountInfo.getGender())){
+			if("M".equals(AppGlobals.accountInfo.getSex())){
 				AppGlobals.counterD=1;
-			} else if("F".equals(AppGlobals.accountInfo.getGender())){
+			} else if("F".equals(AppGlobals.accountInfo.getSex())){
 				AppGlobals.counterD=2;
 			} else{
 				//未知默认男
@@ -395,22 +395,22 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		isLogin();
-		changeBg(AppGlobals.themeIndex);
+		changeBg(AppGlobals.visitCount);
 		// counterC is both start and target, so the cursor is placed on the current tab with zero
 		// travel and stays there through fill-after.
 		startAnim(AppGlobals.counterC);
 		refrushMain1(AppGlobals.counterC);
-		changeBg(AppGlobals.themeIndex);
+		changeBg(AppGlobals.visitCount);
 	}
 
 	@Override
 	protected void toLoginOn1(boolean b) {
 		super.toLoginOn1(b);
-		AppGlobals.flagP = b;
+		AppGlobals.loggedIn = b;
 		if (b == true) {
-			if("M".equals(AppGlobals.accountInfo.getGender())){
+			if("M".equals(AppGlobals.accountInfo.getSex())){
 				AppGlobals.counterD=1;
-			} else if("F".equals(AppGlobals.accountInfo.getGender())){
+			} else if("F".equals(AppGlobals.accountInfo.getSex())){
 				AppGlobals.counterD=2;
 			} else{
 				//未知默认男

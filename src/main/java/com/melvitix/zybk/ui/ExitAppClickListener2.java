@@ -17,7 +17,7 @@ final class ExitAppClickListener2 implements View.OnClickListener {
         // finish every tracked activity, then end the process
         for (int i = 0; i < AppGlobals.activityStack.size(); i++) {
             // This runs once per tracked activity but only stops this activity's countdown.
-            this.activity.smsCodeView.stopCountDown();
+            this.activity.smsCodeView.stopCountdown();
             AppGlobals.activityStack.get(i).finish();
         }
         // The process ends right after the finish() calls, without waiting for them to complete.

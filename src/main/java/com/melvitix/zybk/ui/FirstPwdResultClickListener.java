@@ -18,7 +18,7 @@ final class FirstPwdResultClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Clears session globals (accountInfo to null, counterD to 0) and sets needRelogin before
         // going to login.
-        AppGlobals.flagP = false;
+        AppGlobals.loggedIn = false;
         AppGlobals.needRelogin = true;
         AppGlobals.counterD = 0;
         AppGlobals.accountInfo = null;

@@ -29,9 +29,9 @@ public class FristPasswordActivity extends BaseActivity {
 		setContentView(R.layout.first_pwd_modify);
 		initTitleView(this);
 		setHeadTitle("首次登录密码修改");
-		// Opening this screen clears login state (flagP, counterD, accountInfo) and marks the
+		// Opening this screen clears login state (loggedIn, counterD, accountInfo) and marks the
 		// first-login flow.
-		AppGlobals.flagP=false;
+		AppGlobals.loggedIn=false;
 		AppGlobals.firstPwdFlag=true;
 		AppGlobals.counterD=0;
 		AppGlobals.accountInfo=null;
@@ -59,7 +59,7 @@ public class FristPasswordActivity extends BaseActivity {
 	 * 发送短信验证码请求
 	 */
 	static void sendOtpAuthenticate(FristPasswordActivity activity) {
-		RequestHelper.postWithActivity(activity, "SendOTPAuthenticate.do", null, new SendOtpCallback(activity));
+		RequestHelper.postWithActivity(activity, "SendOTPAuthenticate.do", null, new FristPasswordEmptyCallback(activity));
 	}
 
 	/**

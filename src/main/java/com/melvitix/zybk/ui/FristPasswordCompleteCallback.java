@@ -11,8 +11,8 @@ final class FristPasswordCompleteCallback implements OnSendCodeListener {
 
     @Override // com.melvitix.zybk.view.OnSendCodeListener
     public final void onSendCodeClick() {
-        // The countdown starts on click, before and regardless of requestImageCode's outcome.
-        this.activity.smsCodeView.startCountDown();
-        this.activity.requestImageCode();
+        // The countdown starts on click, before and regardless of the code request's outcome.
+        this.activity.smsCodeView.startCountdown();
+        FristPasswordActivity.sendOtpAuthenticate(this.activity);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.melvitix.zybk.R;
-import com.melvitix.zybk.adapter.ViewPagerAdapter;
+import com.melvitix.zybk.adapter.BannerPagerAdapter;
 import com.melvitix.zybk.util.AppGlobals;
 import com.melvitix.zybk.util.UiUtil;
 
@@ -50,7 +50,7 @@ public class GuideActivity extends Activity implements View.OnClickListener,
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
 			pages.add(image);
 		}
-		ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(pages);
+		BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(pages);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new GuidePageChangeListener());
 	}
@@ -178,7 +178,7 @@ public class GuideActivity extends Activity implements View.OnClickListener,
 		SharedPreferences Choserpreference = getSharedPreferences("CsiiThemePreference", Context.MODE_PRIVATE);
 		// Defaults to 0 when no theme has been stored.
 		int id = Choserpreference.getInt("themeid", 0);
-		AppGlobals.counterI = id;
+		AppGlobals.themeId = id;
 		finish();
 	}
 

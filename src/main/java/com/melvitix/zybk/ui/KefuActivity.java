@@ -60,8 +60,8 @@ public class KefuActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		}
 		
-		DialogInterface.OnClickListener confirmListener = new DialConfirmListener(this);
-		DialogInterface.OnClickListener cancelListener = new KefuNoopClickListener(this);
+		View.OnClickListener confirmListener = new DialConfirmListener(this);
+		View.OnClickListener cancelListener = new KefuNoopClickListener(this);
 		UiUtil.showDialog(this, "是否拨打客服电话?", confirmListener, cancelListener);
 	}
 }

@@ -57,7 +57,7 @@ public class LoginPwdModifyActivity extends BaseActivity {
 	}
 
 	final void requestOtp() {
-		RequestHelper.postWithActivity(this, "SendOTPAuthenticate.do", null, new LoginPwdOtpCallback(this));
+		RequestHelper.postWithActivity(this, "SendOTPAuthenticate.do", null, new LoginPwdNoopResponseCallback(this));
 	}
 
 	protected final void validateAndSubmit() {

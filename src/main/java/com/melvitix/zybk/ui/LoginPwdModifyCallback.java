@@ -15,7 +15,7 @@ final class LoginPwdModifyCallback implements OnSendCodeListener {
 	@Override
 	public final void onSendCodeClick() {
 		// The code view is told a code was requested before the request itself is sent.
-		activity.authCodeView.onCodeRequested();
-		activity.requestVerificationCode();
+		activity.authCodeView.startCountdown();
+		activity.requestOtp();
 	}
 }

@@ -20,7 +20,7 @@ final class LoginPwdUpdateErrorCallback implements JsonCallback {
 		// On failure a fresh token is requested before the message is shown. getString throws
 		// JSONException when AppGlobals.jsonErrorKey is missing.
 		requestListener.activity.requestToken();
-		requestListener.activity.authCodeView.onRequestFinished();
+		requestListener.activity.authCodeView.stopCountdown();
 		UiUtil.showMessage(requestListener.activity,
 				error.getString(AppGlobals.jsonErrorKey));
 	}

@@ -30,6 +30,6 @@ final class LoginPwdUpdateSuccessCallback implements JsonCallback {
 		requestListener.activity.startActivityForResult(intent, 1);
 		TransitionUtil.applyTransition(requestListener.activity, 0, 0);
 		// The code view is reset only after the result screen has been launched.
-		requestListener.activity.authCodeView.onRequestFinished();
+		requestListener.activity.authCodeView.stopCountdown();
 	}
 }

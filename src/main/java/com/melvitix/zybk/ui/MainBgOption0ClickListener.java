@@ -19,16 +19,16 @@ final class MainBgOption0ClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// This acts only when option 0 is not already selected, so repeated taps rewrite nothing.
 		// Afterwards exactly one of the four indicators is visible.
-		if (activity.themeIndicator.getVisibility() == View.INVISIBLE) {
-			activity.themeIndicator.setVisibility(View.VISIBLE);
-			activity.passwordIndicator.setVisibility(View.INVISIBLE);
-			activity.serviceIndicator.setVisibility(View.INVISIBLE);
-			activity.updateIndicator.setVisibility(View.INVISIBLE);
+		if (activity.bgId0Img.getVisibility() == View.INVISIBLE) {
+			activity.bgId0Img.setVisibility(View.VISIBLE);
+			activity.bgId1Img.setVisibility(View.INVISIBLE);
+			activity.bgId2Img.setVisibility(View.INVISIBLE);
+			activity.bgId3Img.setVisibility(View.INVISIBLE);
 			// 更换底纹
 			AppGlobals.visitCount = 0;
 			activity.changeBg(AppGlobals.visitCount);
 			// 将设定存入Preferences
-			SharedPreferences.Editor editor = activity.prefs2.edit();
+			SharedPreferences.Editor editor = activity.shaPre2.edit();
 			// Index 0 is kept in three places at once: AppGlobals.visitCount, changeBg and "bgId"
 			// in prefs2. commit writes before onClick returns.
 			editor.putInt("bgId", AppGlobals.visitCount);

@@ -16,16 +16,16 @@ final class MainBgOption1ClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// This acts only when option 1 is not already selected. passwordIndicator is the mark for
 		// background index 1.
-		if (activity.passwordIndicator.getVisibility() == View.INVISIBLE) {
-			activity.passwordIndicator.setVisibility(View.VISIBLE);
-			activity.themeIndicator.setVisibility(View.INVISIBLE);
-			activity.serviceIndicator.setVisibility(View.INVISIBLE);
-			activity.updateIndicator.setVisibility(View.INVISIBLE);
+		if (activity.bgId1Img.getVisibility() == View.INVISIBLE) {
+			activity.bgId1Img.setVisibility(View.VISIBLE);
+			activity.bgId0Img.setVisibility(View.INVISIBLE);
+			activity.bgId2Img.setVisibility(View.INVISIBLE);
+			activity.bgId3Img.setVisibility(View.INVISIBLE);
 			// 更换底纹
 			AppGlobals.visitCount = 1;
 			activity.changeBg(AppGlobals.visitCount);
 			// 将设定存入Preferences
-			SharedPreferences.Editor editor = activity.prefs2.edit();
+			SharedPreferences.Editor editor = activity.shaPre2.edit();
 			// Index 1 goes to AppGlobals.visitCount, changeBg and "bgId" in prefs2 together.
 			// commit writes synchronously.
 			editor.putInt("bgId", AppGlobals.visitCount);

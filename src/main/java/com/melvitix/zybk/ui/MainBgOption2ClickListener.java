@@ -16,16 +16,16 @@ final class MainBgOption2ClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// This acts only when option 2 is not already selected. serviceIndicator is the mark for
 		// background index 2.
-		if (activity.serviceIndicator.getVisibility() == View.INVISIBLE) {
-			activity.serviceIndicator.setVisibility(View.VISIBLE);
-			activity.passwordIndicator.setVisibility(View.INVISIBLE);
-			activity.themeIndicator.setVisibility(View.INVISIBLE);
-			activity.updateIndicator.setVisibility(View.INVISIBLE);
+		if (activity.bgId2Img.getVisibility() == View.INVISIBLE) {
+			activity.bgId2Img.setVisibility(View.VISIBLE);
+			activity.bgId1Img.setVisibility(View.INVISIBLE);
+			activity.bgId0Img.setVisibility(View.INVISIBLE);
+			activity.bgId3Img.setVisibility(View.INVISIBLE);
 			// 更换底纹
 			AppGlobals.visitCount = 2;
 			activity.changeBg(AppGlobals.visitCount);
 			// 将设定存入Preferences
-			SharedPreferences.Editor editor = activity.prefs2.edit();
+			SharedPreferences.Editor editor = activity.shaPre2.edit();
 			// Index 2 goes to AppGlobals.visitCount, changeBg and "bgId" in prefs2 together.
 			// commit writes synchronously.
 			editor.putInt("bgId", AppGlobals.visitCount);

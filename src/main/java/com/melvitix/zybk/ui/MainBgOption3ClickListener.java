@@ -16,16 +16,16 @@ final class MainBgOption3ClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		// This acts only when option 3 is not already selected. updateIndicator is the mark for
 		// background index 3.
-		if (activity.updateIndicator.getVisibility() == View.INVISIBLE) {
-			activity.updateIndicator.setVisibility(View.VISIBLE);
-			activity.passwordIndicator.setVisibility(View.INVISIBLE);
-			activity.serviceIndicator.setVisibility(View.INVISIBLE);
-			activity.themeIndicator.setVisibility(View.INVISIBLE);
+		if (activity.bgId3Img.getVisibility() == View.INVISIBLE) {
+			activity.bgId3Img.setVisibility(View.VISIBLE);
+			activity.bgId1Img.setVisibility(View.INVISIBLE);
+			activity.bgId2Img.setVisibility(View.INVISIBLE);
+			activity.bgId0Img.setVisibility(View.INVISIBLE);
 			// 更换底纹
 			AppGlobals.visitCount = 3;
 			activity.changeBg(AppGlobals.visitCount);
 			// 将设定存入Preferences
-			SharedPreferences.Editor editor = activity.prefs2.edit();
+			SharedPreferences.Editor editor = activity.shaPre2.edit();
 			// Index 3 goes to AppGlobals.visitCount, changeBg and "bgId" in prefs2 together.
 			// commit writes synchronously.
 			editor.putInt("bgId", AppGlobals.visitCount);

@@ -16,8 +16,8 @@ final class MainMenuClosedListener implements SlidingMenu.OnClosedListener {
 	public final void onClosed() {
 		// Navigation to currentPageIndex waits for the menu to close and happens only when a click
 		// is pending.
-		if (activity.clickPending) {
-			activity.goToActivity(activity.currentPageIndex);
+		if (activity.pageClicked) {
+			MainZybkActivity.onMenuItemSelected(activity, activity.currentPageIndex);
 		}
 	}
 }

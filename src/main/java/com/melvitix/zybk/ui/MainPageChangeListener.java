@@ -11,10 +11,10 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public final void onPageSelected(int pageIndex) {
-		// While skipPageChange is set, the change goes to access$1100 instead. No animation or
+		// While isCreate is set, the change goes to resetCreateFlag instead. No animation or
 		// view reset runs for that page.
-		if (activity.skipPageChange) {
-			MainZybkActivity.access$1100(this.activity);
+		if (activity.isCreate) {
+			MainZybkActivity.resetCreateFlag(this.activity);
 		} else {
 			activity.startAnim(pageIndex);
 			activity.resetView(pageIndex);

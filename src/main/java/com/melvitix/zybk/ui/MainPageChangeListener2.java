@@ -39,6 +39,6 @@ public final class MainPageChangeListener2 implements ViewPager.OnPageChangeList
             this.activity.defaultPage = 1;
             this.activity.bannerPager.setCurrentItem(1, false);
         }
-        MainZybkActivity.access$1900(this.activity, this.activity.defaultPage);
+        MainZybkActivity.showDot(this.activity, this.activity.defaultPage);
     }
 }

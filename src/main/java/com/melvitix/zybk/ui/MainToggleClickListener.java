@@ -14,17 +14,17 @@ final class MainToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		MainZybkActivity.access$3600(activity);
+		MainZybkActivity.updateBgIndicators(activity);
 		// pendingFlag true means the top dots and bottom bar are showing. Each tap runs
-		// access$3600, then flips the flag, both views and the logo image together.
+		// updateBgIndicators, then flips the flag, both views and the logo image together.
 		if (AppGlobals.pendingFlag) {
-			activity.topDotsLayout.setVisibility(View.GONE);
-			activity.newsIcon2.setImageResource(R.drawable.yy_top_logo_n);
+			activity.bgOptionsLayout.setVisibility(View.GONE);
+			activity.menu_img2.setImageResource(R.drawable.yy_top_logo_n);
 			activity.bottomBar.setVisibility(View.GONE);
 			AppGlobals.pendingFlag = false;
 		} else {
-			activity.topDotsLayout.setVisibility(View.VISIBLE);
-			activity.newsIcon2.setImageResource(R.drawable.yy_top_logo);
+			activity.bgOptionsLayout.setVisibility(View.VISIBLE);
+			activity.menu_img2.setImageResource(R.drawable.yy_top_logo);
 			activity.bottomBar.setVisibility(View.VISIBLE);
 			AppGlobals.pendingFlag = true;
 		}

@@ -26,7 +26,9 @@ import com.melvitix.zybk.adapter.ActionGridAdapter;
 import com.melvitix.zybk.adapter.BannerPagerAdapter;
 import com.melvitix.zybk.adapter.PagedGridAdapter;
 import com.melvitix.zybk.entity.MenuItem;
+import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.net2.MenuNavigator;
+import com.melvitix.zybk.net2.RequestHelper;
 import com.melvitix.zybk.util.AppGlobals;
 import com.melvitix.zybk.util.AppUtils;
 import com.melvitix.zybk.util.JsonUtil;
@@ -50,7 +52,7 @@ public class MainZybkActivity extends BaseLastActivity {
 	ArrayList<ImageView> dotIcons = new ArrayList<ImageView>();
 	int defaultPage = 1;
 	int appRequestCode = 131;
-	Runnable updateThread3;
+	Runnable autoScrollTask;
 	private Intent intent;
 	private Context context;
 
@@ -81,8 +83,8 @@ public class MainZybkActivity extends BaseLastActivity {
 	boolean expanded = false;
 	int menuTopHeight = 0;
 	boolean pageClicked = false;
-	int nextPage = 0;
-	static Handler h;
+	int currentPageIndex = 0;
+	static Handler refreshHandler;
 	SharedPreferences shaPre2;
 
 	@Override
@@ -93,8 +95,22 @@ public class MainZybkActivity extends BaseLastActivity {
 		resetLayout();
 	}
 
+	/**
+	 * The favourites' logout tile logs out as the side menu's logout button does (logout.do, then
+	 * the local state cleared whatever the answer), without toggling the closed side menu.
+	 */
 	public void logout() {
-
+		JsonCallback done = new JsonCallback() {
+			@Override
+			public void onResult(JSONObject json) {
+				AppGlobals.loggedIn = false;
+				AppGlobals.logoutDone = true;
+				AppGlobals.sessionState = 0;
+				AppGlobals.accountInfo = null;
+				logoutButton.setVisibility(View.GONE);
+			}
+		};
+		RequestHelper.postWithFallback(this, "logout.do", new HashMap<String, Object>(), done, done);
 	}
 
 	public static FrameLayout waiguLayout;
@@ -289,7 +305,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		}
 	}
 
-	SlidingMenu menu2;
+	SlidingMenu slidingMenu2;
 	ViewPager bannerPager;
 	RelativeLayout title_layout;
 	LinearLayout title_user_layout;
@@ -340,18 +356,18 @@ public class MainZybkActivity extends BaseLastActivity {
 
 	@Override
 	protected void setCurrentView() {
-		menu2 = new SlidingMenu(this); // 侧滑菜单
+		slidingMenu2 = new SlidingMenu(this); // 侧滑菜单
 		setContentView(R.layout.activity_slidingmenu_demo);
-		menu2.setMode(SlidingMenu.RIGHT); // 设置菜单从右侧划出
-		menu2.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE); // 设置触摸屏幕的模式
-		menu2.setShadowWidthRes(R.dimen.shadow_width); // 自定义阴影边界宽度
-		menu2.setShadowDrawable(R.drawable.shadow); // 自定义阴影效果
-		menu2.setBehindOffsetRes(R.dimen.slidingmenu_offset); // 侧滑菜单划出后剩余的边空宽度
-		menu2.setFadeDegree(0.35f); // 设置渐入渐出效果的值
-		menu2.attachToActivity(this, SlidingMenu.SLIDING_CONTENT); // 将侧滑菜单作用于某一Activity，参数2为侧滑的效果
-		menu2.setMenu(R.layout.leftpanel2); // 设置侧滑菜单布局
+		slidingMenu2.setMode(SlidingMenu.RIGHT); // 设置菜单从右侧划出
+		slidingMenu2.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE); // 设置触摸屏幕的模式
+		slidingMenu2.setShadowWidthRes(R.dimen.shadow_width); // 自定义阴影边界宽度
+		slidingMenu2.setShadowDrawable(R.drawable.shadow); // 自定义阴影效果
+		slidingMenu2.setBehindOffsetRes(R.dimen.slidingmenu_offset); // 侧滑菜单划出后剩余的边空宽度
+		slidingMenu2.setFadeDegree(0.35f); // 设置渐入渐出效果的值
+		slidingMenu2.attachToActivity(this, SlidingMenu.SLIDING_CONTENT); // 将侧滑菜单作用于某一Activity，参数2为侧滑的效果
+		slidingMenu2.setMenu(R.layout.leftpanel2); // 设置侧滑菜单布局
 		// 设置关闭菜单监听器
-		menu2.setOnClosedListener(new MainMenuClosedListener(this));
+		slidingMenu2.setOnClosedListener(new MainMenuClosedListener(this));
 		//
 		// 为侧滑菜单中的控件设置点击事件
 		menuPanel = (LinearLayout) findViewById(R.id.leftmenu);
@@ -459,9 +475,9 @@ public class MainZybkActivity extends BaseLastActivity {
 
 		// The first banner tick is posted 3000 ms after setup. Each call here replaces the static
 		// handler.
-		h = new BannerHandler(this);
-		updateThread3 = new BannerTickRunnable(this);
-		h.postDelayed(updateThread3, 3000);
+		refreshHandler = new BannerHandler(this);
+		autoScrollTask = new BannerTickRunnable(this);
+		refreshHandler.postDelayed(autoScrollTask, 3000);
 	}
 
 	@Override
@@ -492,7 +508,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		// menu's behind width is resized to the panel on every focus change.
 		menuTopHeight = title_layout.getHeight();
 		menuWidth = menuPanel.getWidth();
-		menu2.setBehindWidth(menuWidth);
+		slidingMenu2.setBehindWidth(menuWidth);
 	}
 
 	/**
@@ -643,8 +659,8 @@ public class MainZybkActivity extends BaseLastActivity {
 		ListView listView = (ListView) LayoutInflater.from(context).inflate(
 				R.layout.favorite_list, null);
 		PagedGridAdapter gridAdapter = new PagedGridAdapter(this, menuArray,
-				favorites, new FavoriteListListener(this));
-		gridAdapter.setAdapterListener(new FavoriteAdapterListener(this));
+				favorites, new MainLogoutListener(this));
+		gridAdapter.setPageListener(new MenuRefreshListener(this));
 		listView.setAdapter(gridAdapter);
 		views2.add(listView);
 	}
@@ -654,7 +670,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		GridView gridView = (GridView) LayoutInflater.from(context).inflate(
 				R.layout.menu_grid, null);
 		gridView.setAdapter(new ActionGridAdapter(this, menuArray,
-				new GridMenuListener(this)));
+				new MainLogoutConfirmListener(this)));
 		views2.add(gridView);
 	}
 
@@ -810,14 +826,14 @@ public class MainZybkActivity extends BaseLastActivity {
 	protected void show2() {
 		// Logout visibility is updated before the menu toggles, so it is correct when the menu
 		// opens.
-		if (AppGlobals.flagP) {
+		if (AppGlobals.loggedIn) {
 
 			logoutButton.setVisibility(View.VISIBLE);
 
 		} else {
 			logoutButton.setVisibility(View.GONE);
 		}
-		menu2.toggle();
+		slidingMenu2.toggle();
 	}
 
 }

@@ -13,9 +13,9 @@ final class PanelHideHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         // message.what is not checked: any message hides the title bar, shows the right arrow and
-        // sets menuOpened.
-        this.activity.titleBar.setVisibility(8);
-        this.activity.menuOpened = true;
+        // sets expanded.
+        this.activity.title_user_layout.setVisibility(8);
+        this.activity.expanded = true;
         this.activity.rightArrow.setVisibility(0);
     }
 }

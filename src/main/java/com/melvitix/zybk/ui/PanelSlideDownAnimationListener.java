@@ -11,9 +11,9 @@ final class PanelSlideDownAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // menuOpened is cleared only when the slide-down finishes, so the slide-up listener stays
+        // expanded is cleared only when the slide-down finishes, so the slide-up listener stays
         // inactive until then.
-        this.clickListener.activity.menuOpened = false;
+        this.clickListener.activity.expanded = false;
         this.clickListener.activity.leftArrow.setVisibility(0);
     }
 

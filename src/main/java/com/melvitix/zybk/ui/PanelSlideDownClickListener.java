@@ -12,16 +12,16 @@ final class PanelSlideDownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Acts only while menuOpened. The title bar is shown before the header slides from
-        // -headerHeight back to 0 over 500 ms.
-        if (this.activity.menuOpened) {
-            TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, -this.activity.headerHeight, 0.0F);
+        // Acts only while expanded. The title bar is shown before the header slides from
+        // -menuTopHeight back to 0 over 500 ms.
+        if (this.activity.expanded) {
+            TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, -this.activity.menuTopHeight, 0.0F);
             animation.setDuration(500L);
             animation.setFillAfter(false);
             animation.setAnimationListener(new PanelSlideDownAnimationListener(this));
             this.activity.rightArrow.setVisibility(8);
-            this.activity.titleBar.setVisibility(0);
-            this.activity.headerLayout.startAnimation(animation);
+            this.activity.title_user_layout.setVisibility(0);
+            this.activity.title_layout.startAnimation(animation);
         }
     }
 }

@@ -15,15 +15,15 @@ final class PanelSlideUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Acts only while the panel is closed. The header slides up by headerHeight over 500 ms
+        // Acts only while the panel is closed. The header slides up by menuTopHeight over 500 ms
         // and is not held there afterwards.
-        if (!this.activity.menuOpened) {
-            TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -this.activity.headerHeight);
+        if (!this.activity.expanded) {
+            TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -this.activity.menuTopHeight);
             animation.setDuration(500L);
             animation.setFillAfter(false);
             animation.setAnimationListener(new PanelSlideUpAnimationListener(this, this.handler));
             this.activity.leftArrow.setVisibility(View.GONE);
-            this.activity.headerLayout.startAnimation(animation);
+            this.activity.title_layout.startAnimation(animation);
         }
     }
 }

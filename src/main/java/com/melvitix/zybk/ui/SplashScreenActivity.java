@@ -102,10 +102,10 @@ public class SplashScreenActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back is consumed here, so the activity never closes directly. Leaving goes through
-		// ExitConfirmListener, and SplashNoOpClickListener handles the other button.
+		// SplashExitClickListener, and SplashNoOpClickListener handles the other button.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			UiUtil.showConfirmDialog(SplashScreenActivity.this,"请求数据中，您确定要退出程序吗？", new ExitConfirmListener(this),new SplashNoOpClickListener(this));
+			UiUtil.showConfirmDialog(SplashScreenActivity.this,"请求数据中，您确定要退出程序吗？", new SplashExitClickListener(this),new SplashNoOpClickListener(this));
 			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);
@@ -143,10 +143,12 @@ public class SplashScreenActivity extends Activity {
 		// Posting to splashLayout runs SplashAnimationRunnable on the UI thread once the view is
 		// attached, after all indicator dots above have been looked up.
 		splashLayout.post(new SplashAnimationRunnable(this));
+		registerMessageReceiver();
 	}
 
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(mMessageReceiver);
 		super.onDestroy();
 	}
 

@@ -13,17 +13,17 @@ final class ToggleViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainZybkActivity.access$3600(this.activity);
+        MainZybkActivity.updateBgIndicators(this.activity);
         // pendingFlag says whether the dots layout and bottom bar are showing; each tap flips both
         // views, the icon and the flag together.
         if (AppGlobals.pendingFlag) {
-            this.activity.topDotsLayout.setVisibility(8);
+            this.activity.bgOptionsLayout.setVisibility(8);
             this.activity.bottomBar.setVisibility(8);
-            this.activity.newsIcon2.setImageResource(2130837667);
+            this.activity.menu_img2.setImageResource(2130837667);
             AppGlobals.pendingFlag = false;
         } else {
-            this.activity.topDotsLayout.setVisibility(0);
-            this.activity.newsIcon2.setImageResource(2130837668);
+            this.activity.bgOptionsLayout.setVisibility(0);
+            this.activity.menu_img2.setImageResource(2130837668);
             this.activity.bottomBar.setVisibility(0);
             AppGlobals.pendingFlag = true;
         }

@@ -19,7 +19,7 @@ final class UpdatePasswordErrorCallback implements JsonCallback {
         // The token and SMS countdown are reset first, so they happen even if the next line
         // throws.
         this.request.activity.requestToken();
-        this.request.activity.smsCodeView.resetCountDown();
+        this.request.activity.smsCodeView.stopCountdown();
         // getString throws JSONException when the error key is absent, and then no message is
         // shown.
         UiUtil.showMessage(this.request.activity, json.getString(AppGlobals.jsonErrorKey));

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public final class AppGlobals
 {
-	public static Intent savedIntent;
+	public static Intent currentIntent;
 	public static int pageNumber;
 	public static Handler uiHandler=null;
 	public static String rsaPublicKey= "OpenSSLRSAPublicKey{modulus=d9917ff165fc17d02287a2cf31314795dce62bb45cf45a56b7d0475271071d51677e54b54a94cb8ff7b2471d6e1f51a95d81962dd5e4ab3fa671338b23f7a5e2b1446d685d680ac67077e28493488a6a694acbb0c4511b7a04af73a6153bb4ea18af1077bebd0041516c7f08a7914fcef2f5a978126eefea844dbeaa19737915,publicExponent=10001}";
@@ -50,7 +50,7 @@ public final class AppGlobals
     public static boolean enabledF=true;
     public static boolean enabledG= false;
     public static boolean enabledH= true;
-    public static int counterI= 0;
+    public static int themeId= 0;
     public static HashMap<String,String> actionNameMap= new ActionNameMap();
     public static JSONArray dataArray= null;
     public static JSONArray listArray= null;
@@ -63,15 +63,21 @@ public final class AppGlobals
     public static boolean flagS = false;
     public static boolean flagT= false;
     public static String textU= "";
+    public static boolean logoutDone= false;
+    public static int sessionState= 0;
+    public static String serverVersionCode= "";
+    public static boolean updateChecked= false;
+    public static boolean firstPwdFlag= false;
+    public static boolean needRelogin= false;
 	//主题对应的图标资源编码
 	public static final String themeFileNames[]={"theme1.txt","theme1.txt","theme1.txt","theme2.txt","theme2.txt","theme2.txt"};
-	public static final int themeIconIdsW[]={2130837687,2130837688,2130837689,
+	public static final int themeLeftBgIds[]={2130837687,2130837688,2130837689,
 		2130837690,2130837691,2130837692};
-	public static final int themeIconIdsX[]={2130837920,2130837921,2130837921,
+	public static final int themeTitleBgIds[]={2130837920,2130837921,2130837921,
 		2130837922,2130837923,2130837923};
-	public static final int themeIconIdsY[]={2130837657,2130837657,2130837658,
+	public static final int themeQuickBgIds[]={2130837657,2130837657,2130837658,
 		2130837659,2130837659,2130837659};
-	public static final int themeIconIdsZ[]={2130837520,2130837521,2130837522,
+	public static final int themeTitleIconIds[]={2130837520,2130837521,2130837522,
 		2130837523,2130837523,2130837523};
 	public static final int themeIconIdsAa[]={2130837645,2130837646,2130837647,
 		2130837648,2130837648,2130837648};

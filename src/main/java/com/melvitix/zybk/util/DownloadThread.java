@@ -13,7 +13,7 @@ final class DownloadThread extends Thread
 {
     final AppUpdater updater;
 
-    private DownloadThread(AppUpdater appupdater)
+    DownloadThread(AppUpdater appupdater)
     {
     	this.updater = appupdater;
     }
@@ -59,7 +59,7 @@ final class DownloadThread extends Thread
                 do
                 {
                     count = stream.read(data);
-                    ticket += count;
+                    ticket += Math.max(count, 0);
                     updater.downloadProgress = (int)((float)ticket / (float)length * 100F);
                     updater.downloadProgressHandler.sendEmptyMessage(1);
                     if(count <= 0)
@@ -93,7 +93,7 @@ final class DownloadThread extends Thread
                 int filed = 0;
                 do{
                     int count = inputStream.read(data);
-                    filed += count;
+                    filed += Math.max(count, 0);
                     updater.downloadProgress = (int)((float)filed / (float)len * 100F);
                     updater.downloadProgressHandler.sendEmptyMessage(1);
                     if(count <= 0){

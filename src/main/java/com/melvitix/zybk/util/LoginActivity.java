@@ -41,10 +41,10 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 		String firstLoginFlag;
 		if (AppGlobals.accountInfo != null) {
 			// Only "F" gives 2. "M", null or any other value gives 1.
-			if (!"M".equals(AppGlobals.accountInfo.getGender()) && "F".equals(AppGlobals.accountInfo.getGender())) {
-				AppGlobals.gender = 2;
+			if (!"M".equals(AppGlobals.accountInfo.getSex()) && "F".equals(AppGlobals.accountInfo.getSex())) {
+				AppGlobals.counterD = 2;
 			} else {
-				AppGlobals.gender = 1;
+				AppGlobals.counterD = 1;
 			}
 			firstLoginFlag = AppGlobals.accountInfo.getFirstLoginFlag();
 		} else {

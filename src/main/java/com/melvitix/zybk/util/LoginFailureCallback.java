@@ -18,7 +18,7 @@ final class LoginFailureCallback implements JsonCallback {
 		// the error key is missing.
 		handler.activity.passwordEdit.setText("");
 		LoginActivity.resetState();
-		MessageHelper.showMessage(handler.activity.context,
+		UiUtil.showMessage(handler.activity.context,
                            json.getString(AppGlobals.jsonErrorKey));
 	}
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.net2.RequestHelper;
-import com.melvitix.zybk.parse.AccountParser;
+import com.melvitix.zybk.parse.UserParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,25 +30,22 @@ final class LoginResponseCallback implements JsonCallback {
         }
         // commit writes synchronously before the response is acted on.
         editor.commit();
-        // "test" is returned when IsPasModf is absent. In that case the user is parsed and a fresh
-        // timestamp is fetched. An empty value needs TransferAcList, and getJSONArray throws if it
-        // is missing. Any other value does nothing here.
+        // Unless IsPasModf is empty ("test" when absent), the user is parsed and a fresh timestamp
+        // is fetched. An empty value needs TransferAcList, and getJSONArray throws if it is missing.
         String status = json.optString("IsPasModf", "test");
         json.optString("UserId", "UserId");
         json.optString("MobilePhone", "MobilePhone");
-        if ("test".equals(status)) {
-            new AccountParser();
-            AppGlobals.accountInfo = AccountParser.parseUser(json);
+        if (!"".equals(status)) {
+            AppGlobals.accountInfo = UserParser.parseUser(json);
         }
-        if ("test".equals(status)) {
+        if (!"".equals(status)) {
             RequestHelper.postWithActivity(this.handler.activity,
                     "TimestampJson.do", null, new LoginRetryCallback(this));
         }
         if ("".equals(status)) {
             AppGlobals.listArray = json.getJSONArray("TransferAcList");
             AppGlobals.jsonData = json;
-            new AccountParser();
-            AppGlobals.accountInfo = AccountParser.parseUser(json);
+            AppGlobals.accountInfo = UserParser.parseUser(json);
         }
     }
 }

@@ -13,7 +13,7 @@ final class LoginRetryCallback implements JsonCallback {
 
     @Override
     public final void onResult(JSONObject json) {
-        // The response body is ignored. Only its arrival triggers onTimestampReceived.
-        this.callback.handler.activity.onTimestampReceived();
+        // The response body is ignored. Only its arrival triggers loginSucceed.
+        LoginLargeActivity.loginSucceed(this.callback.handler.activity);
     }
 }

@@ -31,14 +31,14 @@ final class LoginSuccessCallback implements JsonCallback {
 			editor.putString("uname", "null");
 		}
 		editor.commit();
-		// A missing IsPasModf becomes "test", which parses the user and requests TimestampJson.do,
-		// leading to goRegister2. An empty value stores the account list and the reply in
-		// AppGlobals.
+		// A missing IsPasModf becomes "test". Any value but empty parses the user and requests
+		// TimestampJson.do, leading to loginSucceed. An empty value stores the account list and the
+		// reply in AppGlobals.
 		String IsPasModf = json.optString("IsPasModf", "test");
 		String UserId = json.optString("UserId", "UserId");
 		String MobilePhone = json.optString("MobilePhone", "MobilePhone");
 		
-		if ("test".equals(IsPasModf)) {
+		if (!"".equals(IsPasModf)) {
 			Activity activity = handler.activity;
 			JSONObject param = null;
 			JsonCallback callback = new TimestampCallback2(LoginSuccessCallback.this);

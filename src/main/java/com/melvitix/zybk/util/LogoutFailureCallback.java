@@ -14,8 +14,8 @@ final class LogoutFailureCallback implements JsonCallback {
     @Override
     public final void onResult(JSONObject json) {
         // Matches the success path, so a failed server logout still ends the local session.
-        AppGlobals.flagP = false;
-        AppGlobals.resetFlag = true;
+        AppGlobals.loggedIn = false;
+        AppGlobals.logoutDone = true;
         AppGlobals.counterD = 0;
         AppGlobals.accountInfo = null;
         this.listener.activity.finish();

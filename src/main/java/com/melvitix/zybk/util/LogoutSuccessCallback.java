@@ -15,8 +15,8 @@ final class LogoutSuccessCallback implements JsonCallback {
     public final void onResult(JSONObject json) {
         // Clears the session globals before finishing. Type 0 means applyTransition leaves the
         // default animation.
-        AppGlobals.flagP = false;
-        AppGlobals.resetFlag = true;
+        AppGlobals.loggedIn = false;
+        AppGlobals.logoutDone = true;
         AppGlobals.counterD = 0;
         AppGlobals.accountInfo = null;
         this.listener.activity.finish();

@@ -19,7 +19,7 @@ final class PasswordErrorCallback implements JsonCallback
     throws JSONException
   {
     activity.stopCountdown();
-    UiUtil.showMessage(activity.hostActivity, 
+    UiUtil.showMessage(activity, 
       jsonobject.getString(AppGlobals.jsonErrorKey));
   }
 }

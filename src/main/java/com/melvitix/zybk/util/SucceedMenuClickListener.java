@@ -13,25 +13,25 @@ final class SucceedMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The six tiles map to indices 0 to 5 in id order. Any other view id is ignored.
+        // The six tiles map to indices 0 to 5 in layout order. Any other view id is ignored.
         switch (v.getId()) {
-        case R.id.rl_menu_1:
-            activity.openMenuItem(0);
+        case R.id.summary_linear:
+            LoginSucceedActivity.openMenu(activity, 0);
             break;
-        case R.id.rl_menu_2:
-            this.activity.openMenuItem(1);
+        case R.id.reportloss_linear:
+            LoginSucceedActivity.openMenu(activity, 1);
             break;
-        case R.id.rl_menu_3:
-            this.activity.openMenuItem(2);
+        case R.id.detail_linear:
+            LoginSucceedActivity.openMenu(activity, 2);
             break;
-        case R.id.rl_menu_4:
-            this.activity.openMenuItem(3);
+        case R.id.map_linear:
+            LoginSucceedActivity.openMenu(activity, 3);
             break;
-        case R.id.rl_menu_5:
-            this.activity.openMenuItem(4);
+        case R.id.transfer_linear:
+            LoginSucceedActivity.openMenu(activity, 4);
             break;
-        case R.id.rl_menu_6:
-            this.activity.openMenuItem(5);
+        case R.id.crosstransfer_linear:
+            LoginSucceedActivity.openMenu(activity, 5);
             break;
         default:
             break;

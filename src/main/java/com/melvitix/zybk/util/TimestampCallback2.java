@@ -5,7 +5,7 @@ import com.melvitix.zybk.net2.JsonCallback;
 import org.json.JSONObject;
 
 /**
- * Ignores the TimestampJson.do reply and always calls goRegister2.
+ * Ignores the TimestampJson.do reply and always calls loginSucceed.
  */
 final class TimestampCallback2 implements JsonCallback {
 	final LoginSuccessCallback parent;
@@ -17,6 +17,6 @@ final class TimestampCallback2 implements JsonCallback {
 	@Override
 	public void onResult(JSONObject json)  { 
 		final LoginActivity activity = parent.handler.activity;       
-		activity.goRegister2();
+		LoginActivity.loginSucceed(activity);
 	}
 }

@@ -17,6 +17,9 @@ final class UpdateLaterListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
+    if (updater.launchMode != 0) {
+      return;
+    }
     SharedPreferences preferences = updater.activity.getSharedPreferences(
         "APPOpenedPrefrence", 0);
     if (!preferences.getBoolean("isOpened", false)) {

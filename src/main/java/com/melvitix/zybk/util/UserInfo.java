@@ -90,4 +90,56 @@ public final class UserInfo implements Serializable{
 		this.date = date;
 	}
 
+	// Favourite tiles (MainZybkActivity.getFavoritesItem) keep their menu keys in the fields that
+	// PagedGridAdapter reads: ActionId in custName, ActionName in accountName, ActionImage in
+	// branchName, EntryType in amount and MenuList in date.
+	private String prdId = "";
+	private String isLogin = "";
+	private String isPanduan = "";
+	private String displayType = "";
+
+	public void setActionId(String actionId) {
+		this.custName = actionId;
+	}
+
+	public void setActionName(String actionName) {
+		this.accountName = actionName;
+	}
+
+	public void setActionImage(String actionImage) {
+		this.branchName = actionImage;
+	}
+
+	public void setEntryType(String entryType) {
+		this.amount = entryType;
+	}
+
+	public void setMenuList(String menuList) {
+		this.date = menuList;
+	}
+
+	public String getPrdId() {
+		return prdId;
+	}
+
+	public void setPrdId(String prdId) {
+		this.prdId = prdId;
+	}
+
+	public String getIsLogin() {
+		return isLogin;
+	}
+
+	public void setIsLogin(String isLogin) {
+		this.isLogin = isLogin;
+	}
+
+	public void setIsPanduan(String isPanduan) {
+		this.isPanduan = isPanduan;
+	}
+
+	public void setDisplayType(String displayType) {
+		this.displayType = displayType;
+	}
+
 }

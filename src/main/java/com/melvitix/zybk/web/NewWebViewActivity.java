@@ -60,12 +60,12 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
 
     Dialog progressDialog = null;
     private int maskCount = 0;
-    boolean loadedFlag = false;
-    boolean ready = true;
+    boolean loaded = false;
+    boolean alive = true;
     boolean visibleFlag = true;
     MenuNavigator loadingHelper = null;
-    Handler passwordHandler = new PasswordResultHandler(this);
-    private Animation.AnimationListener animationListener = new TransitionAnimationListener(this);
+    Handler passwordHandler = new CallbackHandler(this);
+    private Animation.AnimationListener animationListener = new AnimationEndListener(this);
 
 
     /**
@@ -94,12 +94,12 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
 
     /**
      * Bridge calls post here so that view and WebView work runs on the handler's thread. Once
-     * onDestroy clears ready, queued messages are dropped without touching the destroyed WebView.
+     * onDestroy clears alive, queued messages are dropped without touching the destroyed WebView.
      * Every message is reported as handled, including unknown codes.
      */
     @Override
     public boolean handleMessage(Message msg) {
-        if (ready) {
+        if (alive) {
             AppUtils.logDebug("==handleMessage接收到消息===="+msg.what);
             switch (msg.what) {
                 // backButtonShown is kept as the text "true" or "false" because nativeGoback
@@ -407,7 +407,7 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
     }
 
     /**
-     * Ready is cleared after the WebView is destroyed, and handleMessage checks it before using
+     * alive is cleared after the WebView is destroyed, and handleMessage checks it before using
      * webView.
      */
     @Override
@@ -420,7 +420,7 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
             webView.removeAllViews();
             webView.destroy();
         }
-        ready = false;
+        alive = false;
         AppGlobals.enabledG = false;
         System.gc();
     }
@@ -500,9 +500,9 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
         settings.setDomStorageEnabled(true);
         settings.setAppCacheEnabled(false);
 
-        webView.addJavascriptInterface(new NewWebViewActivity$MyJavaScriptInterface(this), "CSII");
-        webView.setWebChromeClient(new CustomChromeClient(this));
-        webView.setWebViewClient(new CustomWebViewClient(this));
+        webView.addJavascriptInterface(new MyJavaScriptInterface(this), "CSII");
+        webView.setWebChromeClient(new CustomChromeClient(this, (byte) 0));
+        webView.setWebViewClient(new CustomWebViewClient(this, (byte) 0));
         this.webView.loadUrl("file:///android_asset/pweb/samples/index.html");
         webView.invalidate();
         resizeLayout.setSizeChangedListener(new SizeChangeListener(this));

@@ -9,7 +9,7 @@ final class CallServiceClickListener implements android.view.View.OnClickListene
     CallServiceClickListener(BankBranchInfoActivity activity) {
     	this.activity=activity;
 	}
-    private final BankBranchInfoActivity activity;
+    final BankBranchInfoActivity activity;
 	@Override
 	public final void onClick(View v) {
 		// Both dialog buttons get this listener as their parent.

@@ -58,9 +58,12 @@ final class AtmQueryCallback implements JsonCallback {
 			bundle.putInt("int_ys", pageCount);
 			bundle.putInt("int_mys", pageSize);
 			bundle.putInt("int_zts", recordCount);
+			// The query itself, so that the result page can fetch its next pages.
+			bundle.putString("RecordNumber", recordNumber);
+			bundle.putString("KEYWord", this.activity.keyword);
+			bundle.putString("CityName", this.activity.cityName);
 			intent.putExtra("bundle", bundle);
-			// The index goes on the intent, not the bundle, so MapResultActivity finds no index
-			// and shows the ATM title.
+			// Index "0" (not "1") gives the ATM titles on the result page and the detail page.
 			intent.putExtra("index", "0");
 			this.activity.startActivityForResult(intent, 1);
 			TransitionUtil.applyTransition(this.activity, 0, 0);

@@ -1,10 +1,12 @@
 package com.melvitix.zybk.ui.financial.wetsite.map;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.melvitix.zybk.R;
 import com.melvitix.zybk.net2.RequestHelper;
 import com.melvitix.zybk.ui.BaseActivity;
 import com.melvitix.zybk.util.AppUtils;
@@ -29,7 +31,7 @@ public class MapAtmActivity extends BaseActivity {
 	private Button searchButton;
 
 	/** 当前关键字 */
-	private String keyword;
+	String keyword;
 
 	/** 当前城市 */
 	String cityName;
@@ -47,6 +49,9 @@ public class MapAtmActivity extends BaseActivity {
 		keywordEdit = (EditText) findViewById(2131427508);
 		searchButton = (Button) findViewById(2131427509);
 		searchButton.setOnClickListener(new AtmSearchClickListener(this));
+		// The layout is the branch search's: its type choice and nearby search have no use here.
+		findViewById(R.id.website_choice_type_sp).setVisibility(View.GONE);
+		findViewById(R.id.map_near_row).setVisibility(View.GONE);
 	}
 
 	/**

@@ -45,11 +45,11 @@ public class MapResultActivity extends BaseActivity {
 	String recordNumber;
 
 	private int totalRecords;
-	private String cityName;
+	String cityName;
 	String keyword;
 
 	/** 加载数据并通知适配器 */
-	private Handler resultHandler = new ResultHandler(this);
+	Handler resultHandler = new ResultHandler(this);
 
 	/**
 	 * ResultHandler sends its extra keyword request only while this flag is true.
@@ -102,9 +102,9 @@ public class MapResultActivity extends BaseActivity {
 		pageSize = getIntent().getBundleExtra("bundle").getInt("int_mys");
 		totalRecords = getIntent().getBundleExtra("bundle").getInt("int_zts");
 
-		// Only "1" selects the website title; any other value, including a missing key, gives the
+		// Only "1" selects the website title; any other value, including a missing extra, gives the
 		// ATM title.
-		if ("1".equals(bundle.getString("index"))) {
+		if ("1".equals(intent.getStringExtra("index"))) {
 			setHeadTitle("网点查询结果页");// 1
 		} else {
 			setHeadTitle("ATM查询结果页");// 0

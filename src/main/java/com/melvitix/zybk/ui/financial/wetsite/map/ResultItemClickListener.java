@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.melvitix.zybk.ui.financial.wetsite.LBSPoiNearbyActivity;
+import com.melvitix.zybk.ui.financial.wetsite.BankBranchInfoActivity;
 import com.melvitix.zybk.util.TransitionUtil;
 
 import java.io.Serializable;
@@ -18,9 +18,10 @@ final class ResultItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Reuses the launch intent, now pointed at LBSPoiNearbyActivity, and replaces its "bundle"
-		// extra with one that holds only the tapped item. position indexes items directly.
-		this.activity.intent.setClass(this.activity, LBSPoiNearbyActivity.class);
+		// Reuses the launch intent (with its "index"), now pointed at the branch detail, and
+		// replaces its "bundle" extra with one that holds only the tapped item. position indexes
+		// items directly.
+		this.activity.intent.setClass(this.activity, BankBranchInfoActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mapwebsite", (Serializable) this.activity.items.get(position));
 		this.activity.intent.putExtra("bundle", bundle);

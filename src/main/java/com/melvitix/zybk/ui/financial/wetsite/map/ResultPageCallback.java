@@ -27,8 +27,11 @@ final class ResultPageCallback implements JsonCallback {
 		JSONArray jsonList = json.getJSONArray("List");
 		ArrayList<OrderInfo> newItemList = new BranchParser().parseBranches(jsonList);
 		
-		// items is the adapter's backing list, so the new rows are added there.
+		// items is the adapter's backing list, so the new rows are added there. The first page came
+		// with the search, so the handler only hands the rows and RecordNumber to the adapter.
 		this.activity.items.addAll(newItemList);
+		this.activity.firstLoad = false;
+		this.activity.resultHandler.sendEmptyMessage(0);
 
 	}
 }

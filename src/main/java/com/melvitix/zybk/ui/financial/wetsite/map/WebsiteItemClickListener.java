@@ -19,7 +19,7 @@ final class WebsiteItemClickListener implements AdapterView.OnItemClickListener 
     @Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The intent is the blank one made in setCurrentView. position indexes netList, which
-		// holds the rows of whichever search replied last.
+		// holds the rows of the last nearby search.
 		activity.intent.setClass(activity, LBSPoiNearbyActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mapwebsite", (Serializable) activity.netList.get(position));

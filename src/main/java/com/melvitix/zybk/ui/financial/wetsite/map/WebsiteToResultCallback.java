@@ -3,10 +3,13 @@ package com.melvitix.zybk.ui.financial.wetsite.map;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.melvitix.zybk.entity.OrderInfo;
 import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.parse.BranchParser;
 import com.melvitix.zybk.util.TransitionUtil;
@@ -27,18 +30,18 @@ final class WebsiteToResultCallback implements JsonCallback {
 			UiUtil.showMessageWithButton(this.activity, "暂无网点信息！",
 					new MapClickListener(this));
 		} else {
-			// netList is overwritten here as well as by the nearby search.
-			this.activity.netList = new BranchParser()
+			// The results go to the result page only: netList stays the nearby list's rows.
+			ArrayList<OrderInfo> list = new BranchParser()
 					.parseBranches(jsonList);
 
 			// The bundle carries no page counts, so MapResultActivity reads 0 for them, and index
-			// "1" selects the website title.
+			// "1" (on the intent, which the result rows hand on) selects the website title.
 			Intent intent = new Intent(this.activity, MapResultActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("list", this.activity.netList);
+			bundle.putSerializable("list", list);
 			bundle.putString("KEYWord", this.activity.keyword);
 			bundle.putString("CityName", this.activity.cityName);
-			bundle.putString("index", "1");
+			intent.putExtra("index", "1");
 			intent.putExtra("bundle", bundle);
 			// With request code 1, codes 1 and 4 are handled in onActivityResult.
 			this.activity.startActivityForResult(intent, 1);

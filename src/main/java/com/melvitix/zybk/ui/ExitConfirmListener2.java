@@ -1,0 +1,20 @@
+package com.melvitix.zybk.ui;
+
+import android.os.Process;
+import android.view.View;
+
+/**
+ * Confirm button of the guide's exit question: ends the process, as the splash's exit does.
+ */
+final class ExitConfirmListener2 implements View.OnClickListener {
+    final GuideActivity activity;
+
+    ExitConfirmListener2(GuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Process.killProcess(Process.myPid());
+    }
+}
