@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -82,7 +81,7 @@ public class AMap {
 		}
 	}
 
-	/** Shows the marker's info window (the adapter's view, else its title) above the markers. */
+	/** Shows the marker's info window (the adapter's view) above the markers. */
 	public void showInfoWindow(final Marker marker) {
 		hideInfoWindow();
 		View window = null;
@@ -91,11 +90,6 @@ public class AMap {
 			if (window == null) {
 				window = infoWindowAdapter.getInfoContents(marker);
 			}
-		}
-		if (window == null && view != null) {
-			TextView text = new TextView(view.getContext());
-			text.setText(marker.getTitle());
-			window = text;
 		}
 		infoWindow = window;
 		infoWindowMarker = marker;
