@@ -11,6 +11,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class AppStart {
 				: new Intent().setClassName(context, name);
 		Activity activity = Robolectric.buildActivity(
 				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 8000;
 		run(() -> !dialogs().isEmpty() || activity.isFinishing() || System.currentTimeMillis() > end);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		System.out.println("== Screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -100,9 +101,13 @@ public class AppStart {
 		return packageFile;
 	}
 
-	/** Runs the main looper, its clock going on, until the condition holds (requests answer meanwhile). */
+	/** Runs the main looper, its clock going on, until the condition holds (requests answer meanwhile); 20 s at most. */
 	public static void run(BooleanSupplier until) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
 		while (!until.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not reached in time");
+			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(5);
 		}
@@ -119,13 +124,14 @@ public class AppStart {
 		return shown;
 	}
 
-	/** The texts of the visible text views under the view, in order. */
+	/** The texts of the text views under the view that show on the screen, in order. */
 	public static List<String> texts(View view) {
 		List<String> texts = new ArrayList<String>();
 		if (view.getVisibility() != View.VISIBLE) {
 			return texts;
 		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0
+				&& (!view.isLaidOut() || view.getGlobalVisibleRect(new Rect()))) {
 			texts.add(((TextView) view).getText().toString());
 		}
 		if (view instanceof ViewGroup) {

@@ -24,7 +24,8 @@ import org.json.JSONObject;
 
 /**
  * The WebView calls these methods on its own bridge thread. Anything routed through
- * activity.handler runs on the handler's thread instead.
+ * activity.handler runs on the handler's thread instead; so does every call that makes a dialog
+ * or a toast.
  */
 public class MyJavaScriptInterface {
     private int lastIndex;
@@ -219,23 +220,35 @@ public class MyJavaScriptInterface {
         String year = date.substring(0, 4);
         String month = date.substring(5, 7);
         String day = date.substring(date.length() - 2, date.length());
-        Calendar calendar = Calendar.getInstance(Locale.CHINA);
+        final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
-        DateSetListener listener = new DateSetListener(this, calendar);
+        final DateSetListener listener = new DateSetListener(this, calendar);
         // Set before the dialog opens so the date callback (message 9) addresses this index.
         NewWebViewActivity.callbackIndex = index;
-        new DatePickerDialog(this.activity, listener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        this.activity.handler.post(new Runnable() {
+            public void run() {
+                new DatePickerDialog(activity, listener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+            }
+        });
     }
 
     @JavascriptInterface
-    public void NativeCall_Dialog(String message, int index) {
-        UiUtil.showMessageWithButton(this.activity, message, new BackClickListener(this));
+    public void NativeCall_Dialog(final String message, int index) {
+        this.activity.handler.post(new Runnable() {
+            public void run() {
+                UiUtil.showMessageWithButton(activity, message, new BackClickListener(MyJavaScriptInterface.this));
+            }
+        });
     }
 
     @JavascriptInterface
-    public void NativeCall_FormValidation(String message) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, message, 0).show();
+    public void NativeCall_FormValidation(final String message) {
+        this.activity.handler.post(new Runnable() {
+            public void run() {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, message, 0).show();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -322,8 +335,12 @@ public class MyJavaScriptInterface {
     }
 
     @JavascriptInterface
-    public void NativeCall_Toast(String message) {
-        UiUtil.showToast(this.activity, message);
+    public void NativeCall_Toast(final String message) {
+        this.activity.handler.post(new Runnable() {
+            public void run() {
+                UiUtil.showToast(activity, message);
+            }
+        });
     }
 
     /**

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.entity.MenuItem;
+import com.melvitix.zybk.entity.UserInfo;
 import com.melvitix.zybk.net2.MenuNavigator;
 import com.melvitix.zybk.ui.BaseLastActivity;
 import com.melvitix.zybk.util.AppGlobals;
@@ -288,9 +289,12 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
                     AppGlobals.jsonData = null;
                     AppGlobals.token = "";
                     break;
-                // Requires AppGlobals.userInfo to be set. The page receives one quoted string,
-                // {"List":[{...}]}, which it has to parse itself.
+                // Nothing in the app chooses a product (AppGlobals.userInfo): as for 100, a blank one is
+                // sent then. The page receives one quoted string, {"List":[{...}]}, which it parses.
                 case 101:// 理财购买
+                    if (AppGlobals.userInfo == null) {
+                        AppGlobals.userInfo = new UserInfo();
+                    }
                     int index4 = 0;
                     Bundle pos4 = msg.getData();
                     if (pos4 != null) {
