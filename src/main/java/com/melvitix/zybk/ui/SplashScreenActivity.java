@@ -66,7 +66,7 @@ public class SplashScreenActivity extends Activity {
 		if (available) {
 			activity.init();
 		} else {
-			UiUtil.showAlertDialog(activity, "亲，您的网路有问题哦,请设置后重试",
+			UiUtil.showMessageWithButton(activity, "亲，您的网路有问题哦,请设置后重试",
 					new NetworkErrorDialogListener(activity));
 		}
 	}

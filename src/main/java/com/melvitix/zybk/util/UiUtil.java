@@ -64,10 +64,6 @@ public final class UiUtil {
         UiUtil.showDialog(context, message, onConfirm, null);
     }
 
-    public static void showAlertDialog(Context context, String message, View.OnClickListener onConfirm) {
-        UiUtil.showMessageWithButton(context, message, onConfirm);
-    }
-
     public static void showDialog(Context context, String message, View.OnClickListener onConfirm,
             View.OnClickListener onCancel) {
         Dialog dialog = new ConfirmDialog(context, message, onConfirm, onCancel);

@@ -50,8 +50,8 @@ public class MenuFavouritesTest {
 
 	private static void confirm(String question) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals(question, ((TextView) dialog.findViewById(R.id.dialogcontent)).getText().toString());
-		dialog.findViewById(R.id.btnleft).performClick();
+		assertEquals(question, ((TextView) dialog.findViewById(R.id.zybk_dialog_msg)).getText().toString());
+		dialog.findViewById(R.id.zybk_dialog_right_button).performClick();
 	}
 
 	@Test

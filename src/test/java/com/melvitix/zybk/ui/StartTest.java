@@ -18,7 +18,9 @@ import com.melvitix.zybk.AppStart;
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.TestSupport;
 import com.melvitix.zybk.util.AppUpdater;
+import com.nineoldandroids.animation.ValueAnimator;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,12 @@ import org.robolectric.shadows.ShadowProcess;
 /** The start: the launcher's splash, the version query to the stand-in and the start-up check's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+	/** A new process: nineoldandroids keeps running animations in statics, and an earlier test's would stall these. */
+	@Before
+	public void freshProcess() {
+		ValueAnimator.clearAllAnimations();
+	}
 
 	private static String dialogText() {
 		return AppStart.texts(AppStart.dialogs().get(0).getWindow().getDecorView()).toString();
@@ -66,7 +74,7 @@ public class StartTest {
 
 	@Test
 	public void backAsksBeforeLeavingAndThePushReceiverLivesWithTheSplash() {
-		ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+		ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).create();
 		String action = "com.example.jpushdemo.MESSAGE_RECEIVED_ACTION";
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(action)));
 		controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -102,7 +102,7 @@ public class StartUpdateTest {
 		new UpdateLaterListener(updater(screen, 1, "zybk-update.apk")).onClick(new AlertDialog.Builder(screen).show(), 0);
 		assertNull(shadowOf(screen).getNextStartedActivity());
 		assertFalse(screen.isFinishing());
-		SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+		SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().get();
 		new UpdateLaterListener(updater(splash, 0, "zybk-update.apk")).onClick(new AlertDialog.Builder(splash).show(), 0);
 		assertEquals(GuideActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
