@@ -16,7 +16,7 @@ final class StartActions {
 	static void register(BankServer server) throws java.io.IOException {
 		server.register("RandomNumberQry.do", (session, request) -> {
 			StringBuilder number = new StringBuilder();
-			for (int i = 0; i < 16; i++) {
+			for (int i = 0; i < 8; i++) {
 				number.append(Character.forDigit(RANDOM.nextInt(16), 16));
 			}
 			session.values.put("RandomNumber", number.toString());
