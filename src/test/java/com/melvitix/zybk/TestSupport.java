@@ -2,7 +2,12 @@ package com.melvitix.zybk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankServer;
 
@@ -25,6 +30,19 @@ public final class TestSupport {
 		AppGlobals.baseUrl = server.baseUrl();
 		AppGlobals.accountNo = "";
 		return server;
+	}
+
+	private static long fixes;
+
+	/** The location device gives a fix (fixes 10 s apart, as the app's location request asks). */
+	public static void fix(double lat, double lon) {
+		Location location = new Location(LocationManager.NETWORK_PROVIDER);
+		location.setLatitude(lat);
+		location.setLongitude(lon);
+		location.setElapsedRealtimeNanos((fixes += 10) * 1000000000L);
+		LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(manager).simulateLocation(location);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs the main looper (and its delayed tasks) until the condition holds; fails after 15 s. */

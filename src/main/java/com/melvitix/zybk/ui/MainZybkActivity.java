@@ -105,7 +105,7 @@ public class MainZybkActivity extends BaseLastActivity {
 			public void onResult(JSONObject json) {
 				AppGlobals.loggedIn = false;
 				AppGlobals.logoutDone = true;
-				AppGlobals.sessionState = 0;
+				AppGlobals.counterD = 0;
 				AppGlobals.accountInfo = null;
 				logoutButton.setVisibility(View.GONE);
 			}

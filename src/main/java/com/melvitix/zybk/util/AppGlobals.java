@@ -64,7 +64,6 @@ public final class AppGlobals
     public static boolean flagT= false;
     public static String textU= "";
     public static boolean logoutDone= false;
-    public static int sessionState= 0;
     public static String serverVersionCode= "";
     public static boolean updateChecked= false;
     public static boolean firstPwdFlag= false;

@@ -7,10 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
+
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -18,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvitix.zybk.R;
+import com.melvitix.zybk.TestSupport;
 import com.melvitix.zybk.parse.BranchParser;
 
 import java.util.ArrayList;
@@ -84,9 +84,9 @@ public class MapBranchTest {
 		assertNull(mapView.findViewById(R.id.title));
 
 		assertEquals(34.786532, map.map.getCameraPosition().target.latitude, 1e-9);
-		fix(34.70, 113.60);
+		TestSupport.fix(34.70, 113.60);
 		assertEquals(34.7725, map.map.getCameraPosition().target.latitude, 1e-9);
-		fix(34.71, 113.61);
+		TestSupport.fix(34.71, 113.61);
 		assertEquals(34.7725, map.map.getCameraPosition().target.latitude, 1e-9);
 		map.findViewById(R.id.btn_myLocation).performClick();
 		assertEquals(34.71, map.map.getCameraPosition().target.latitude, 1e-9);
@@ -118,18 +118,6 @@ public class MapBranchTest {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mapwebsite", BranchParser.parseBranches(new JSONArray().put(row)).get(0));
 		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("index", "1").putExtra("bundle", bundle);
-	}
-
-	private static long fixes;
-
-	private static void fix(double lat, double lon) {
-		Location location = new Location(LocationManager.NETWORK_PROVIDER);
-		location.setLatitude(lat);
-		location.setLongitude(lon);
-		location.setElapsedRealtimeNanos((fixes += 10) * 1000000000L); // fixes 10 s apart, as the request asks
-		LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(manager).simulateLocation(location);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static String text(View view) {

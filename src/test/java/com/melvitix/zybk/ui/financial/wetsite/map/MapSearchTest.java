@@ -6,10 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +55,7 @@ public class MapSearchTest {
 		page.findViewById(R.id.btn_search_near).performClick();
 		assertEquals("正在获取当前位置，请稍后重试。", dialogMessage());
 		ShadowDialog.getLatestDialog().dismiss();
-		fix(34.7730, 113.6900);
+		TestSupport.fix(34.7730, 113.6900);
 		page.findViewById(R.id.btn_search_near).performClick();
 		RefreshListView list = (RefreshListView) page.findViewById(R.id.refresh_listview);
 		TestSupport.idleUntil(() -> list.getVisibility() == View.VISIBLE);
@@ -120,18 +118,6 @@ public class MapSearchTest {
 		assertEquals("没有记录！", dialogMessage());
 		ShadowDialog.getLatestDialog().findViewById(R.id.btnleft).performClick();
 		assertTrue(atm.isFinishing());
-	}
-
-	private static long fixes;
-
-	private static void fix(double lat, double lon) {
-		Location location = new Location(LocationManager.NETWORK_PROVIDER);
-		location.setLatitude(lat);
-		location.setLongitude(lon);
-		location.setElapsedRealtimeNanos((fixes += 10) * 1000000000L); // fixes 10 s apart, as the request asks
-		LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(manager).simulateLocation(location);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The user scrolls the list to its end. */
