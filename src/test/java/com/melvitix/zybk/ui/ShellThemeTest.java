@@ -1,6 +1,7 @@
 package com.melvitix.zybk.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ public class ShellThemeTest {
 		ThemeChangeActivity theme = controller.get();
 		assertEquals(View.VISIBLE, theme.bgOption2Image.getVisibility());
 		assertEquals(View.INVISIBLE, theme.bgOption4Image.getVisibility());
+		assertTrue(theme.findViewById(R.id.bg_option_5_layout).getRight() <= theme.getWindow().getDecorView().getWidth());
 
 		theme.findViewById(R.id.bg_option_4_layout).performClick();
 		assertEquals(View.VISIBLE, theme.bgOption4Image.getVisibility());

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Logging in (both screens), the screen after login and logging out, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,12 +103,14 @@ public class LoginFlowTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void afterLoginScreenShowsTheCustomerOpensTilesAndLogsOut() throws Exception {
 		Intent next = logIn("zhangsan01", "abc123");
 		LoginSucceedActivity succeed = Robolectric.buildActivity(LoginSucceedActivity.class, next).setup().get();
 		assertEquals("张三", ((TextView) succeed.findViewById(R.id.succeed_client_name)).getText().toString());
 		assertEquals("示例金融", ((TextView) succeed.findViewById(R.id.succeed_bank_name)).getText().toString());
 		assertEquals("6222000000000001", ((TextView) succeed.findViewById(R.id.succeed_accountnum_text)).getText().toString());
+		assertEquals(0, ((View) succeed.findViewById(R.id.succeed_client_name).getParent().getParent()).getScrollY());
 
 		succeed.findViewById(R.id.map_linear).performClick();
 		assertEquals(MapWebsiteActivity.class.getName(), nextStarted(succeed).getComponent().getClassName());
