@@ -220,7 +220,7 @@ public final class HttpRequester {
 								json.put("_RejCode", "888888");
 								json.put(AppGlobals.jsonErrorKey, AppUtils.getExceptionMessage(json.getString(AppGlobals.jsonErrorKey)));
 							} else if (!json.has(AppGlobals.jsonErrorKey)&& json.has("_RejCode")) {
-								json.put("_RejCode", "000000");
+								json.put(AppGlobals.jsonErrorKey, "通讯异常,请稍后再试");
 							}else{
 						        json.put("_RejCode", "999999");
 								json.put(AppGlobals.jsonErrorKey, AppUtils.getExceptionMessage(json.getString(AppGlobals.jsonErrorKey)));

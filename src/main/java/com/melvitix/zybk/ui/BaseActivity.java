@@ -295,7 +295,7 @@ public abstract class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// 设备唯一标识
 		DeviceInfo deviceInfo = new DeviceInfo(this);
-		// The + "" turns the id into a String; a null id becomes the text "null".
+		// The + "" turns the id into a String.
 		AppGlobals.sessionId = deviceInfo.getDeviceId2() + "";
 		// Content must exist before attachToActivity, because SLIDING_CONTENT wraps the current
 		// content view.

@@ -89,7 +89,7 @@ import org.json.JSONObject;
               String downloadUrl = responseData.optString("VersionURL", "VersionURL");
               String forceUpdate = responseData.optString("ForceUpdate", "ForceUpdate");
               String description = responseData.optString("Description", "");
-              String versionId = responseData.optString("VersionId", "VersionId");
+              String versionId = responseData.optString("VersionId", null);
               versionInfo.put("version", versionName);
               versionInfo.put("url", downloadUrl);
               versionInfo.put("forceupgrade", forceUpdate);

@@ -120,6 +120,8 @@ public final class DeviceInfo
         {
             s= getMacAddress();
         }
+        if (s == null)
+            s= getMacAddress();
         return s;
     }
 

@@ -35,7 +35,7 @@ final class DownloadProgressHandler extends Handler {
       File dir = new File(path);
       File file = new File(dir, updater.versionInfo.get("version"));
       if (isInsideDirectory(dir, file) && file.exists()) {
-        String[] cmd = { "chmod", "777", file.toString() };
+        String[] cmd = { "chmod", "644", file.toString() };
         try {
           Runtime.getRuntime().exec(cmd);
         } catch (Exception e) {

@@ -264,8 +264,10 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Releases the secure input after the activity's own teardown.
+		// Releases the secure input and the countdown's Timer thread after the activity's own
+		// teardown.
 		this.passwordInput.onDestroy();
+		timer.cancel();
 	}
 
 	@Override

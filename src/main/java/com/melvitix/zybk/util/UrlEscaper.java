@@ -2,7 +2,7 @@ package com.melvitix.zybk.util;
 
 /**
  * Letters and digits, including non-ASCII ones, pass through unchanged. Other characters below 256
- * become % plus lowercase hex, so a space gives %20. Higher characters become %u plus hex.
+ * become % plus lowercase hex, so a space gives %20. Higher characters become %u plus four hex digits.
  */
 public final class UrlEscaper
 {
@@ -33,6 +33,8 @@ public final class UrlEscaper
 			else
 			{
 				buf.append("%u");
+				if (ch < 4096)
+					buf.append("0");
 				buf.append(Integer.toString(ch, 16));
 			}
 		}

@@ -52,7 +52,7 @@ final class CustomChromeClient extends WebChromeClient {
 	public final boolean onJsAlert(WebView view, final String url, String message,
 			final JsResult result) {
 		UiUtil.showMessageWithButton(activity, message,
-        		new AlertDismissListener(this));
+        		new AlertDismissListener(this, result));
 		// Returning true keeps the WebView from showing its own alert; the message is shown
 		// through UiUtil instead.
 		return true;

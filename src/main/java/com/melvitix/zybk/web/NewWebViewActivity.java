@@ -424,6 +424,9 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
             webView.removeAllViews();
             webView.destroy();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         alive = false;
         AppGlobals.enabledG = false;
         System.gc();

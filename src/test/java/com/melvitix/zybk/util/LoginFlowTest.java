@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import bankserver.BankServer;
+
 import com.melvitix.inputview.SecurityEditText;
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.TestSupport;
@@ -26,6 +28,7 @@ import com.melvitix.zybk.ui.MainZybkActivity;
 import com.melvitix.zybk.ui.financial.wetsite.map.MapWebsiteActivity;
 import com.melvitix.zybk.web.NewWebViewActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +70,15 @@ public class LoginFlowTest {
 		submitLogin("zhangsan01", "abc999");
 		assertEquals("用户名或密码错误", dialogMessage());
 		assertFalse(AppGlobals.loggedIn);
+		dismissDialogs();
+
+		BankServer rejecting = BankServer.start(); // a reject code with no message is a failure too
+		rejecting.register("login.do", (session, request) -> new JSONObject().put("_RejCode", "100001"));
+		AppGlobals.baseUrl = rejecting.baseUrl();
+		submitLogin("zhangsan01", "abc123");
+		assertEquals("通讯异常,请稍后再试", dialogMessage());
+		assertFalse(AppGlobals.loggedIn);
+		rejecting.stop();
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import com.melvitix.zybk.ui.UpdateActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -78,6 +79,8 @@ public class StartUpdateTest {
 		File saved = new File(install.getData().getPath());
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "download/zybk-2.0.apk").getCanonicalPath(), saved.getCanonicalPath());
 		assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/zybk-update.apk").toPath()), Files.readAllBytes(saved.toPath()));
+		Thread.sleep(500); // the chmod runs as its own process
+		assertEquals("rw-r--r--", PosixFilePermissions.toString(Files.getPosixFilePermissions(saved.toPath())));
 		assertEquals(100, updater.progressBar.getProgress());
 	}
 

@@ -17,6 +17,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
 import android.widget.TextView;
 
 import com.melvitix.zybk.R;
@@ -122,6 +123,12 @@ public class WebBridgeTest {
 
 		csii.NativeCall_Alert("余额不足");
 		assertEquals("余额不足", text(dialog(), R.id.dialogcontent));
+		boolean[] alertDone = new boolean[1]; // the page's own alert() waits for the button
+		shadowOf(web.webView).getWebChromeClient().onJsAlert(web.webView, page(), "请先登录", new JsResult(result -> alertDone[0] = true));
+		Dialog alert = dialog();
+		assertEquals("请先登录", text(alert, R.id.dialogcontent));
+		alert.findViewById(R.id.btncenter).performClick();
+		assertTrue(alertDone[0]);
 		csii.NativeCall("Confirm", 3, 7);
 		assertEquals("javascript:NativeCall.androidGetValue(\"CSII.NativeCall_Confirm(NativeCall.csii__data[7])\")", page());
 		csii.NativeCall_Confirm("{\"message\":\"确认转账?\"}");
