@@ -10,6 +10,7 @@ import android.view.View;
 import com.melvitix.keyboard.KeyBoardUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -46,7 +47,12 @@ public class SecurityKeyState extends View {
 			// Each asset is decoded once and cached in the shared static map, so every key using
 			// the same image shares one BitmapDrawable. If opening the asset throws, nothing is
 			// cached.
-			drawable = new BitmapDrawable(BitmapFactory.decodeStream(context.getAssets().open(drawableName)));
+			InputStream in = context.getAssets().open(drawableName);
+			try {
+				drawable = new BitmapDrawable(BitmapFactory.decodeStream(in));
+			} finally {
+				in.close();
+			}
 			KeyBoardUtil.drawables.put(drawableName, drawable);
 		}
 		return drawable;

@@ -42,13 +42,13 @@ final class ActionClickListener2 implements View.OnClickListener {
 					intent.putExtra("kind", "0");
 					adapter.activity.startActivity(intent);
 					TransitionUtil.applyTransition(adapter.activity, 0, 0);
-				} else if (JsonUtil.getString(JsonUtil.getObjectAt(adapter.data, position), "EntryType")
+				} else if (JsonUtil.getString(JsonUtil.getObjectAt(adapter.data, position + adapter.page * 16), "EntryType")
 						.equals("web")) {// 判断是否是网页跳转
 					adapter.actionHandler.openMenuItem(new MenuItem(JsonUtil.getObjectAt(adapter.data,
-							position)));
+							position + adapter.page * 16)));
 				} else {// 单个点击的跳转
 					adapter.actionHandler.openFavorite(new MenuItem(JsonUtil.getObjectAt(adapter.data,
-							position)));
+							position + adapter.page * 16)));
 				}
 			} else {
 				// 判断点击的快捷服务是否是退出按钮

@@ -22,6 +22,7 @@ import java.util.ArrayList;
   public final void handleMessage(Message paramMessage)
   {
     this.owner.entries = ((ArrayList)paramMessage.obj);
+    this.owner.notifyDataSetChanged();
     String str = paramMessage.getData().getString("recordNumber");
     // recordNumber, when present, must be numeric; a value equal to the list size means there are
     // no more records.

@@ -91,6 +91,11 @@ public class MenuItem implements Parcelable {
 	}
 
 	@Override
+	public int hashCode() {
+		return actionId.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		return json.toString();
 	}

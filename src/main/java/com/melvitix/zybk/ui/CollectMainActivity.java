@@ -43,6 +43,7 @@ public class CollectMainActivity extends BaseLastActivity {
 	private Handler handler;
 	HashMap<String,Boolean> actionSelected=new HashMap<String,Boolean>();
 	private AppUtils inputHelper=null;
+	private int collectDepth = 0;
 	@Override
 	protected void setCurrentView() {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -138,8 +139,10 @@ public class CollectMainActivity extends BaseLastActivity {
 				JSONArray subItems = JsonUtil.getJSONArray(item, "MenuList");
 				// Recursion flattens deeper levels, putting every leaf under the same title.
 				if (subItems.length() > 0) {
+					collectDepth++;
 					collectMenus(JsonUtil.getJSONArray(item, "MenuList"),
 							collectedMenus, key);
+					collectDepth--;
 				} else {
 					collectedMenus.put(item);
 					
@@ -150,7 +153,10 @@ public class CollectMainActivity extends BaseLastActivity {
 				e.printStackTrace();
 			}
 		}
-		addGroup(collectedMenus, key);
+		// Only the outermost call adds the group; deeper calls fill the same array.
+		if (collectDepth == 0) {
+			addGroup(collectedMenus, key);
+		}
 
 	}
 

@@ -74,6 +74,7 @@ public class MainZybkActivity extends BaseLastActivity {
 	private List<UserInfo> favoriteds_list = new ArrayList<UserInfo>();
 	private List<UserInfo> temp_favoriteds_list = new ArrayList<UserInfo>();
 	private UserInfo user_first_info = new UserInfo();
+	private int seedDepth = 0;
 	private String[] actionId_array = new String[4];
 	private SharedPreferences.Editor shaEdit = null;
 	boolean isCreate = false;
@@ -597,8 +598,10 @@ public class MainZybkActivity extends BaseLastActivity {
 				if (AppGlobals.enabledE) {
 					if (JsonUtil.getJSONArray(menuObj2, "MenuList")
 							.length() > 0) {
+						seedDepth++;
 						refreshFavorityList(
 								JsonUtil.getJSONArray(menuObj2, "MenuList"));
+						seedDepth--;
 					} else {
 						// sha存储
 						temp_favoriteds_list
@@ -617,6 +620,10 @@ public class MainZybkActivity extends BaseLastActivity {
 
 				}
 			}
+		}
+		// A nested call only seeds its leaves; the outermost call finishes the list once.
+		if (seedDepth > 0) {
+			return favoriteds_list;
 		}
 		// The flag is cleared and committed after one pass, so seeding happens only once. The puts
 		// above stay pending until this commit.

@@ -79,7 +79,7 @@ public final class MenuDialog extends Dialog implements View.OnClickListener {
 		contentView = inflater.inflate(R.layout.dialog_menu, null);
 		titleView = (TextView) contentView
 				.findViewById(R.id.txtv_menu_dialog_title);
-		if (this.title == "") {
+		if (this.title == null || this.title.equals("")) {
 			titleView.setVisibility(View.GONE);
 		} else {
 			titleView.setText(this.title);

@@ -24,11 +24,12 @@ public class SMSAuthCode extends LinearLayout {
     OnSendCodeListener listener;
     
     public SMSAuthCode(Context context) {
-        super(context, null);
+        this(context, null);
     }
     
     /**
-     * Only this constructor inflates the layout and creates the timer and views.
+     * Inflates the layout and creates the timer and views; the one-argument constructor hands on
+     * to it.
      */
     public SMSAuthCode(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +17,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvitix.zybk.R;
+import com.melvitix.zybk.net2.DisplayListLoader;
 import com.melvitix.zybk.util.AppGlobals;
+import com.melvitix.zybk.util.JsonUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +97,22 @@ public class MenuCollectTest {
 		}
 		assertTrue(names.toString(), names.toString().contains("信用卡还款"));
 		assertFalse(names.toString(), names.toString().contains("手机充值"));
+	}
+
+	@Test
+	public void aThirdLevelJoinsItsSecondLevelGroupOnce() throws Exception {
+		AppGlobals.visitCount = 0;
+		new DisplayListLoader(Robolectric.buildActivity(Activity.class).get()).loadDisplayList();
+		JSONObject services = JsonUtil.getObjectAt(JsonUtil.getJSONArray(JsonUtil.getObjectAt(AppGlobals.dataArray, 1), "MenuList"), 1);
+		JSONObject details = JsonUtil.getObjectAt(JsonUtil.getJSONArray(services, "MenuList"), 1);
+		details.put("MenuList", new JSONArray().put(new JSONObject().put("ActionId", "20000105")
+				.put("ActionName", "明细下载").put("ActionImage", details.getString("ActionImage")).put("EntryType", "web")));
+		try {
+			collect = Robolectric.buildActivity(CollectMainActivity.class).setup().get();
+			assertEquals(2, ((ListView) collect.findViewById(R.id.menu_list2)).getAdapter().getCount());
+			assertEquals("明细下载", ((TextView) cell(0, 1).findViewById(R.id.action_name)).getText().toString());
+		} finally {
+			details.remove("MenuList");
+		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,13 @@ import android.widget.TextView;
 
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.TestSupport;
+import com.melvitix.zybk.net2.DisplayListLoader;
 import com.melvitix.zybk.ui.financial.wetsite.map.MapWebsiteActivity;
 import com.melvitix.zybk.util.AppGlobals;
+import com.melvitix.zybk.util.JsonUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +86,23 @@ public class MenuFavouritesTest {
 		confirm("是否退出登录?");
 		assertNotSame(before, question);
 		TestSupport.idleUntil(() -> !AppGlobals.loggedIn);
+	}
+
+	@Test
+	public void aGroupAmongTheDefaultsIsSeededOnce() throws Exception {
+		AppGlobals.visitCount = 0;
+		AppGlobals.counterC = 0;
+		new DisplayListLoader(Robolectric.buildActivity(Activity.class).get()).loadDisplayList();
+		JSONObject entry = JsonUtil.getObjectAt(AppGlobals.dataArray, 0);
+		JSONArray defaults = entry.getJSONArray("MenuList");
+		JSONObject group = new JSONObject().put("ActionId", "100002").put("ActionName", "便民")
+				.put("MenuList", new JSONArray().put(defaults.get(0)).put(defaults.get(1)));
+		entry.put("MenuList", new JSONArray().put(group).put(defaults.get(2)).put(defaults.get(3)));
+		try {
+			main = Robolectric.buildActivity(MainZybkActivity.class).setup().get();
+			assertEquals("账户查询 账户挂失 转账汇款 生活缴费 网点查询 摇一摇 安全退出", names());
+		} finally {
+			entry.put("MenuList", defaults);
+		}
 	}
 }
