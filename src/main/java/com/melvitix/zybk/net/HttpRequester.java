@@ -2,8 +2,6 @@ package com.melvitix.zybk.net;
 
 import android.util.Log;
 
-import com.jsonlib.core.JsonConverter;
-import com.jsonlib.core.JsonMap;
 import com.melvitix.zybk.util.AppGlobals;
 import com.melvitix.zybk.util.AppUtils;
 import com.melvitix.zybk.util.DesCipher;
@@ -11,6 +9,8 @@ import com.melvitix.zybk.util.HashUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import net.sf.json.JSONSerializer;
 
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
@@ -137,9 +137,9 @@ public final class HttpRequester {
 		     httpPost.addHeader("Connection", "Keep-Alive");
 			try
 			{
-				JsonMap jasonObject;
+				net.sf.json.JSONObject jasonObject;
 				if ((params != null) && (params.size() > 0)){
-					jasonObject = (JsonMap)JsonConverter.toJson(params);
+					jasonObject = (net.sf.json.JSONObject)JSONSerializer.toJSON(params);
 					if(!randomNumber.equals("")){
 						Object signResult = signParams(params, randomNumber);
 						jasonObject.put("_dataMap", signResult);
