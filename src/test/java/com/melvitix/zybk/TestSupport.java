@@ -28,7 +28,7 @@ public final class TestSupport {
 			server = BankServer.start();
 		}
 		AppGlobals.baseUrl = server.baseUrl();
-		AppGlobals.accountNo = "";
+		AppGlobals.sessionCookie = "";
 		return server;
 	}
 

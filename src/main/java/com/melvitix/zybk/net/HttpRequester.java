@@ -129,7 +129,7 @@ public final class HttpRequester {
 			httpPost = new HttpPost(url);
 			json = new JSONObject();
 
-			 httpPost.setHeader("Cookie", AppGlobals.accountNo);
+			 httpPost.setHeader("Cookie", AppGlobals.sessionCookie);
 			 httpPost.setHeader("Content-Type", "application/json");
 			 httpPost.setHeader("Accept-Charset", "utf-8");
 			 httpPost.addHeader("User-Agent", "CSII-MOBILE-EBANK MBL.ANDROID");
@@ -137,14 +137,14 @@ public final class HttpRequester {
 		     httpPost.addHeader("Connection", "Keep-Alive");
 			try
 			{
-				net.sf.json.JSONObject jasonObject;
+				net.sf.json.JSONObject jsonBody;
 				if ((params != null) && (params.size() > 0)){
-					jasonObject = (net.sf.json.JSONObject)JSONSerializer.toJSON(params);
+					jsonBody = (net.sf.json.JSONObject)JSONSerializer.toJSON(params);
 					if(!randomNumber.equals("")){
 						Object signResult = signParams(params, randomNumber);
-						jasonObject.put("_dataMap", signResult);
+						jsonBody.put("_dataMap", signResult);
 					}
-					StringEntity requestEntity = new StringEntity(jasonObject.toString(), "UTF-8");
+					StringEntity requestEntity = new StringEntity(jsonBody.toString(), "UTF-8");
 					httpPost.setEntity(requestEntity);
 				}
 				httpClient.getParams().setIntParameter("http.socket.timeout",200000);
@@ -159,7 +159,7 @@ public final class HttpRequester {
 							String name = headers[i].getName();
 							String strValue = headers[i].getValue();
 							if (name.equals("Set-Cookie")){
-								AppGlobals.accountNo = strValue.split(";")[0];
+								AppGlobals.sessionCookie = strValue.split(";")[0];
 								AppUtils.logDebug("通讯层下行会话：***");
 							}
 						}

@@ -24,7 +24,7 @@ public class DisplayListLoader {
 	}
 
 	public void loadDisplayList() {
-		String file = AppGlobals.themeFileNames[AppGlobals.visitCount];
+		String file = AppGlobals.themeFileNames[AppGlobals.themeIndex];
 		JSONArray list = cache.get(file);
 		if (list == null) {
 			list = JsonUtil.getJSONArray(new AppUtils(activity).readAssetJson(file), "MenuList");

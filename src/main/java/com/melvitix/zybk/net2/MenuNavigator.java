@@ -79,7 +79,7 @@ public class MenuNavigator {
 
 	private void start(MenuItem item, Intent intent) {
 		if ("true".equals(item.getIsLogin()) && !AppGlobals.loggedIn) {
-			AppGlobals.currentIntent = intent;
+			AppGlobals.afterLoginIntent = intent;
 			activity.startActivity(new Intent(activity, LoginActivity.class));
 		} else {
 			activity.startActivityForResult(intent, 1);

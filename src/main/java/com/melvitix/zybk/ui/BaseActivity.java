@@ -211,12 +211,12 @@ public abstract class BaseActivity extends Activity {
 	 * valid index into all four theme arrays.
 	 */
 	protected void changeBg(int theme) {
-		AppGlobals.visitCount = theme;
-		setTextColor(AppGlobals.visitCount);
-		leftLayout.setBackgroundResource(AppGlobals.themeLeftBgIds[AppGlobals.visitCount]);
-		backgroundLayout.setBackgroundResource(AppGlobals.themeTitleBgIds[AppGlobals.visitCount]);
-		quickButton.setBackgroundResource(AppGlobals.themeQuickBgIds[AppGlobals.visitCount]);
-		titleIcon.setImageResource(AppGlobals.themeTitleIconIds[AppGlobals.visitCount]);
+		AppGlobals.themeIndex = theme;
+		setTextColor(AppGlobals.themeIndex);
+		leftLayout.setBackgroundResource(AppGlobals.themeLeftBgIds[AppGlobals.themeIndex]);
+		backgroundLayout.setBackgroundResource(AppGlobals.themeTitleBgIds[AppGlobals.themeIndex]);
+		quickButton.setBackgroundResource(AppGlobals.themeQuickBgIds[AppGlobals.themeIndex]);
+		titleIcon.setImageResource(AppGlobals.themeTitleIconIds[AppGlobals.themeIndex]);
 	}
 
 	protected ViewGroup getLeftLayout() {
@@ -296,7 +296,7 @@ public abstract class BaseActivity extends Activity {
 		// 设备唯一标识
 		DeviceInfo deviceInfo = new DeviceInfo(this);
 		// The + "" turns the id into a String.
-		AppGlobals.sessionId = deviceInfo.getDeviceId2() + "";
+		AppGlobals.deviceId = deviceInfo.getDeviceId2() + "";
 		// Content must exist before attachToActivity, because SLIDING_CONTENT wraps the current
 		// content view.
 		setCurrentView();
@@ -342,7 +342,7 @@ public abstract class BaseActivity extends Activity {
 		isLogin();
 		// The theme is reapplied on every resume, so a change made in ThemeChangeActivity shows on
 		// return.
-		changeBg(AppGlobals.visitCount);
+		changeBg(AppGlobals.themeIndex);
 		setShowLogin();
 	}
 
@@ -364,8 +364,8 @@ public abstract class BaseActivity extends Activity {
 	 * Resets only the backgrounds; text colours, quick button and icon stay as they are.
 	 */
 	protected void resetLayout() {
-		leftLayout.setBackgroundResource(AppGlobals.themeLeftBgIds[AppGlobals.visitCount]);
-		backgroundLayout.setBackgroundResource(AppGlobals.themeTitleBgIds[AppGlobals.visitCount]);
+		leftLayout.setBackgroundResource(AppGlobals.themeLeftBgIds[AppGlobals.themeIndex]);
+		backgroundLayout.setBackgroundResource(AppGlobals.themeTitleBgIds[AppGlobals.themeIndex]);
 	}
 
 	protected abstract void setCurrentView();
@@ -434,7 +434,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	/**
-	 * counterD becomes 2 for "F", 1 for "M" or anything else, and 0 when logged out.
+	 * sexType becomes 2 for "F", 1 for "M" or anything else, and 0 when logged out.
 	 * accountInfo must be non-null when state is true.
 	 */
 	public void toLoginOn(boolean state, TextView textview) {
@@ -443,14 +443,14 @@ public abstract class BaseActivity extends Activity {
 			// 设置登录用户信息
 			String Sex = AppGlobals.accountInfo.getSex();
 			if ("M".equals(Sex)) {
-				AppGlobals.counterD = 1;
+				AppGlobals.sexType = 1;
 			} else if ("F".equals(Sex)) {
-				AppGlobals.counterD = 2;
+				AppGlobals.sexType = 2;
 			} else {
-				AppGlobals.counterD = 1;
+				AppGlobals.sexType = 1;
 			}
 		} else {
-			AppGlobals.counterD = 0;
+			AppGlobals.sexType = 0;
 		}
 	}
 
@@ -464,14 +464,14 @@ public abstract class BaseActivity extends Activity {
 			// 设置登录用户信息
 			String Sex = AppGlobals.accountInfo.getSex();
 			if ("M".equals(Sex)) {
-				AppGlobals.counterD = 1;
+				AppGlobals.sexType = 1;
 			} else if ("F".equals(Sex)) {
-				AppGlobals.counterD = 2;
+				AppGlobals.sexType = 2;
 			} else {
-				AppGlobals.counterD = 1;
+				AppGlobals.sexType = 1;
 			}
 		} else {
-			AppGlobals.counterD = 0;
+			AppGlobals.sexType = 0;
 		}
 	}
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Base for screens with a four-tab bottom bar and a sliding cursor. The selected tab lives in
- * AppGlobals.counterC, so the choice carries over to every screen built on this class.
+ * AppGlobals.currentTab, so the choice carries over to every screen built on this class.
  */
 public abstract class BaseLastActivity extends BaseActivity implements
 		View.OnClickListener {
@@ -106,7 +106,7 @@ public abstract class BaseLastActivity extends BaseActivity implements
 		// icons are redrawn for the current tab and theme.
 		getData();
 		super.changeBg(index);
-		resetView(AppGlobals.counterC);
+		resetView(AppGlobals.currentTab);
 	}
 
 	protected void refrushMain(int i) {
@@ -123,53 +123,53 @@ public abstract class BaseLastActivity extends BaseActivity implements
 
 	/**
 	 * Index i matches onClick: 0 im_one, 1 im_two, 2 im_three, 3 im_four. The selected tab takes
-	 * its highlighted array (Ae, Ac, Ad, Af) and the rest use Ai, Aj, Ag, Ah. Any other value
-	 * changes no icon but is still stored. visitCount must be a valid index into every array.
+	 * its tab...SelectedIds array and the rest their tab...NormalIds arrays. Any other value
+	 * changes no icon but is still stored. themeIndex must be a valid index into every array.
 	 */
 	protected void resetView(int i) {
-		AppGlobals.counterC = i;
+		AppGlobals.currentTab = i;
 		switch (i) {
 		case 0:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAe[AppGlobals.visitCount]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.visitCount]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.visitCount]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.visitCount]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
+			tabIconOne.setBackgroundResource(AppGlobals.tabOneSelectedIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
+			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
+			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
 		case 1:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.visitCount]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.visitCount]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAc[AppGlobals.visitCount]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.visitCount]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
+			tabIconOne.setBackgroundResource(AppGlobals.tabOneNormalIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabTwoSelectedIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
+			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
+			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
 		case 2:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.visitCount]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAj[AppGlobals.visitCount]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.visitCount]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAd[AppGlobals.visitCount]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
+			tabIconOne.setBackgroundResource(AppGlobals.tabOneNormalIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabThreeSelectedIds[AppGlobals.themeIndex]);
+			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
+			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
 		case 3:
-			tabIconOne.setBackgroundResource(AppGlobals.themeIconIdsAi[AppGlobals.visitCount]);
-			tabIconTwo.setBackgroundResource(AppGlobals.themeIconIdsAf[AppGlobals.visitCount]);
-			tabIconThree.setBackgroundResource(AppGlobals.themeIconIdsAg[AppGlobals.visitCount]);
-			tabIconFour.setBackgroundResource(AppGlobals.themeIconIdsAh[AppGlobals.visitCount]);
-			cursorImage.setBackgroundResource(AppGlobals.themeIconIdsAl[AppGlobals.visitCount]);
-			tabFrame.setBackgroundResource(AppGlobals.themeIconIdsAk[AppGlobals.visitCount]);
+			tabIconOne.setBackgroundResource(AppGlobals.tabOneNormalIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabFourSelectedIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
+			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
+			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
 		}
 	}
 
 	@Override
 	public void onClick(View view) {
-		AppGlobals.enabledH = true;
+		AppGlobals.showWaiguLayout = true;
 		switch (view.getId()) {
 		case R.id.im_one:
-			// startAnim reads counterC as the cursor's start position, so it must run before
+			// startAnim reads currentTab as the cursor's start position, so it must run before
 			// refrushMain overwrites it.
 			startAnim(0);
 			refrushMain(0);
@@ -196,52 +196,52 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	 */
 	public void startAnim(int index) {
 		// The cursor slides from the current tab's offset to the target's. For example, going from
-		// tab 1 to tab 3 with tabWidth 270 slides from 270 to 810 px. If counterC or index is
+		// tab 1 to tab 3 with tabWidth 270 slides from 270 to 810 px. If currentTab or index is
 		// outside 0-3, animation stays null and the calls below throw NullPointerException.
 		animation = null;
 		switch (index) {
 		case 0:
-			if (AppGlobals.counterC == 1) {
+			if (AppGlobals.currentTab == 1) {
 				animation = new TranslateAnimation(offsetOne, 0, 0, 0);
-			} else if (AppGlobals.counterC == 2) {
+			} else if (AppGlobals.currentTab == 2) {
 				animation = new TranslateAnimation(offsetTwo, 0, 0, 0);
-			} else if (AppGlobals.counterC == 3) {
+			} else if (AppGlobals.currentTab == 3) {
 				animation = new TranslateAnimation(offsetThree, 0, 0, 0);
-			} else if (AppGlobals.counterC == 0) {
+			} else if (AppGlobals.currentTab == 0) {
 				animation = new TranslateAnimation(0, 0, 0, 0);
 			}
 			break;
 		case 1:
-			if (AppGlobals.counterC == 0) {
+			if (AppGlobals.currentTab == 0) {
 				animation = new TranslateAnimation(0, offsetOne, 0, 0);
-			} else if (AppGlobals.counterC == 2) {
+			} else if (AppGlobals.currentTab == 2) {
 				animation = new TranslateAnimation(offsetTwo, offsetOne, 0, 0);
-			} else if (AppGlobals.counterC == 3) {
+			} else if (AppGlobals.currentTab == 3) {
 				animation = new TranslateAnimation(offsetThree, offsetOne, 0, 0);
-			} else if (AppGlobals.counterC == 1) {
+			} else if (AppGlobals.currentTab == 1) {
 				animation = new TranslateAnimation(offsetOne, offsetOne, 0, 0);
 			}
 			break;
 		case 2:
-			if (AppGlobals.counterC == 0) {
+			if (AppGlobals.currentTab == 0) {
 				animation = new TranslateAnimation(0, offsetTwo, 0, 0);
-			} else if (AppGlobals.counterC == 1) {
+			} else if (AppGlobals.currentTab == 1) {
 				animation = new TranslateAnimation(offsetOne, offsetTwo, 0, 0);
-			} else if (AppGlobals.counterC == 3) {
+			} else if (AppGlobals.currentTab == 3) {
 				animation = new TranslateAnimation(offsetThree, offsetTwo, 0, 0);
-			} else if (AppGlobals.counterC == 2) {
+			} else if (AppGlobals.currentTab == 2) {
 				animation = new TranslateAnimation(offsetTwo, offsetTwo, 0, 0);
 			}
 
 			break;
 		case 3:
-			if (AppGlobals.counterC == 0) {
+			if (AppGlobals.currentTab == 0) {
 				animation = new TranslateAnimation(0, offsetThree, 0, 0);
-			} else if (AppGlobals.counterC == 1) {
+			} else if (AppGlobals.currentTab == 1) {
 				animation = new TranslateAnimation(offsetOne, offsetThree, 0, 0);
-			} else if (AppGlobals.counterC == 2) {
+			} else if (AppGlobals.currentTab == 2) {
 				animation = new TranslateAnimation(offsetTwo, offsetThree, 0, 0);
-			} else if (AppGlobals.counterC == 3) {
+			} else if (AppGlobals.currentTab == 3) {
 				animation = new TranslateAnimation(offsetThree, offsetThree, 0,
 						0);
 			}
@@ -343,7 +343,7 @@ public abstract class BaseLastActivity extends BaseActivity implements
 			// prefs must exist before "flag" is read. A missing "flag" reads as true.
 			prefs = getSharedPreferences("app_config", Context.MODE_PRIVATE);
 		}
-		AppGlobals.enabledE = prefs.getBoolean("flag", true);
+		AppGlobals.seedFavorites = prefs.getBoolean("flag", true);
 		init();
 		// Binds the tab views, which resetView and startAnim dereference.
 		initLast();
@@ -374,15 +374,15 @@ public abstract class BaseLastActivity extends BaseActivity implements
 			// "M" gives 1, "F" gives 2 and anything else gives 1; logging out gives 0. accountInfo
 			// must be non-null when b is true.
 			if("M".equals(AppGlobals.accountInfo.getSex())){
-				AppGlobals.counterD=1;
+				AppGlobals.sexType=1;
 			} else if("F".equals(AppGlobals.accountInfo.getSex())){
-				AppGlobals.counterD=2;
+				AppGlobals.sexType=2;
 			} else{
 				//未知默认男
-				AppGlobals.counterD=1;
+				AppGlobals.sexType=1;
 			}
 		} else {
-			AppGlobals.counterD=0;
+			AppGlobals.sexType=0;
 		}
 	}
 
@@ -395,12 +395,12 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		isLogin();
-		changeBg(AppGlobals.visitCount);
-		// counterC is both start and target, so the cursor is placed on the current tab with zero
+		changeBg(AppGlobals.themeIndex);
+		// currentTab is both start and target, so the cursor is placed on the current tab with zero
 		// travel and stays there through fill-after.
-		startAnim(AppGlobals.counterC);
-		refrushMain1(AppGlobals.counterC);
-		changeBg(AppGlobals.visitCount);
+		startAnim(AppGlobals.currentTab);
+		refrushMain1(AppGlobals.currentTab);
+		changeBg(AppGlobals.themeIndex);
 	}
 
 	@Override
@@ -409,16 +409,16 @@ public abstract class BaseLastActivity extends BaseActivity implements
 		AppGlobals.loggedIn = b;
 		if (b == true) {
 			if("M".equals(AppGlobals.accountInfo.getSex())){
-				AppGlobals.counterD=1;
+				AppGlobals.sexType=1;
 			} else if("F".equals(AppGlobals.accountInfo.getSex())){
-				AppGlobals.counterD=2;
+				AppGlobals.sexType=2;
 			} else{
 				//未知默认男
-				AppGlobals.counterD=1;
+				AppGlobals.sexType=1;
 			}
 			setName();
 		} else {
-			AppGlobals.counterD=0;
+			AppGlobals.sexType=0;
 		}
 	}
 

@@ -16,11 +16,11 @@ final class FirstPwdResultClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        // Clears session globals (accountInfo to null, counterD to 0) and sets needRelogin before
+        // Clears session globals (accountInfo to null, sexType to 0) and sets needRelogin before
         // going to login.
         AppGlobals.loggedIn = false;
         AppGlobals.needRelogin = true;
-        AppGlobals.counterD = 0;
+        AppGlobals.sexType = 0;
         AppGlobals.accountInfo = null;
         this.activity.finish();
         Intent intent = new Intent(this.activity, LoginLargeActivity.class);

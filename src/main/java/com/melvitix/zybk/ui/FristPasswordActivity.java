@@ -29,11 +29,11 @@ public class FristPasswordActivity extends BaseActivity {
 		setContentView(R.layout.first_pwd_modify);
 		initTitleView(this);
 		setHeadTitle("首次登录密码修改");
-		// Opening this screen clears login state (loggedIn, counterD, accountInfo) and marks the
+		// Opening this screen clears login state (loggedIn, sexType, accountInfo) and marks the
 		// first-login flow.
 		AppGlobals.loggedIn=false;
 		AppGlobals.firstPwdFlag=true;
-		AppGlobals.counterD=0;
+		AppGlobals.sexType=0;
 		AppGlobals.accountInfo=null;
 		newPwdInput = (LocalSAEditText) findViewById(R.id.newPassword2);
 		repeatPwdInput = (LocalSAEditText) findViewById(R.id.newPasswordAgain2);

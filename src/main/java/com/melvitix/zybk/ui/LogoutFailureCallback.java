@@ -18,7 +18,7 @@ final class LogoutFailureCallback implements JsonCallback {
         // the reply and the button always ends hidden.
         AppGlobals.loggedIn = false;
         AppGlobals.logoutDone = true;
-        AppGlobals.counterD = 0;
+        AppGlobals.sexType = 0;
         AppGlobals.accountInfo = null;
         if (AppGlobals.loggedIn) {
             this.clickListener.activity.logoutButton.setVisibility(0);

@@ -18,7 +18,7 @@ final class LogoutSuccessCallback implements JsonCallback {
         // hides the button (8 is GONE).
         AppGlobals.loggedIn = false;
         AppGlobals.logoutDone = true;
-        AppGlobals.counterD = 0;
+        AppGlobals.sexType = 0;
         AppGlobals.accountInfo = null;
         if (AppGlobals.loggedIn) {
             this.clickListener.activity.logoutButton.setVisibility(0);

@@ -25,13 +25,13 @@ final class MainBgOption0ClickListener implements View.OnClickListener {
 			activity.bgId2Img.setVisibility(View.INVISIBLE);
 			activity.bgId3Img.setVisibility(View.INVISIBLE);
 			// 更换底纹
-			AppGlobals.visitCount = 0;
-			activity.changeBg(AppGlobals.visitCount);
+			AppGlobals.themeIndex = 0;
+			activity.changeBg(AppGlobals.themeIndex);
 			// 将设定存入Preferences
 			SharedPreferences.Editor editor = activity.shaPre2.edit();
-			// Index 0 is kept in three places at once: AppGlobals.visitCount, changeBg and "bgId"
+			// Index 0 is kept in three places at once: AppGlobals.themeIndex, changeBg and "bgId"
 			// in prefs2. commit writes before onClick returns.
-			editor.putInt("bgId", AppGlobals.visitCount);
+			editor.putInt("bgId", AppGlobals.themeIndex);
 			editor.commit();
 		}
 	}

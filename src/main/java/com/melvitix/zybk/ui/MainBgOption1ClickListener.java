@@ -22,13 +22,13 @@ final class MainBgOption1ClickListener implements View.OnClickListener {
 			activity.bgId2Img.setVisibility(View.INVISIBLE);
 			activity.bgId3Img.setVisibility(View.INVISIBLE);
 			// 更换底纹
-			AppGlobals.visitCount = 1;
-			activity.changeBg(AppGlobals.visitCount);
+			AppGlobals.themeIndex = 1;
+			activity.changeBg(AppGlobals.themeIndex);
 			// 将设定存入Preferences
 			SharedPreferences.Editor editor = activity.shaPre2.edit();
-			// Index 1 goes to AppGlobals.visitCount, changeBg and "bgId" in prefs2 together.
+			// Index 1 goes to AppGlobals.themeIndex, changeBg and "bgId" in prefs2 together.
 			// commit writes synchronously.
-			editor.putInt("bgId", AppGlobals.visitCount);
+			editor.putInt("bgId", AppGlobals.themeIndex);
 			editor.commit();
 		}
 	}

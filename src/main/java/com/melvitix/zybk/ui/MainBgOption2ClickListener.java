@@ -22,13 +22,13 @@ final class MainBgOption2ClickListener implements View.OnClickListener {
 			activity.bgId0Img.setVisibility(View.INVISIBLE);
 			activity.bgId3Img.setVisibility(View.INVISIBLE);
 			// 更换底纹
-			AppGlobals.visitCount = 2;
-			activity.changeBg(AppGlobals.visitCount);
+			AppGlobals.themeIndex = 2;
+			activity.changeBg(AppGlobals.themeIndex);
 			// 将设定存入Preferences
 			SharedPreferences.Editor editor = activity.shaPre2.edit();
-			// Index 2 goes to AppGlobals.visitCount, changeBg and "bgId" in prefs2 together.
+			// Index 2 goes to AppGlobals.themeIndex, changeBg and "bgId" in prefs2 together.
 			// commit writes synchronously.
-			editor.putInt("bgId", AppGlobals.visitCount);
+			editor.putInt("bgId", AppGlobals.themeIndex);
 			editor.commit();
 		}
 	}

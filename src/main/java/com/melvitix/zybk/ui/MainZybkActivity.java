@@ -106,7 +106,7 @@ public class MainZybkActivity extends BaseLastActivity {
 			public void onResult(JSONObject json) {
 				AppGlobals.loggedIn = false;
 				AppGlobals.logoutDone = true;
-				AppGlobals.counterD = 0;
+				AppGlobals.sexType = 0;
 				AppGlobals.accountInfo = null;
 				logoutButton.setVisibility(View.GONE);
 			}
@@ -119,8 +119,8 @@ public class MainZybkActivity extends BaseLastActivity {
 
 	private static void updateView() {
 
-		// Exactly one of the two layouts is visible, chosen by enabledH.
-		if (AppGlobals.enabledH) {
+		// Exactly one of the two layouts is visible, chosen by showWaiguLayout.
+		if (AppGlobals.showWaiguLayout) {
 			waiguLayout.setVisibility(View.VISIBLE);
 
 			neibuLayout.setVisibility(View.GONE);
@@ -223,9 +223,9 @@ public class MainZybkActivity extends BaseLastActivity {
 
 	// 按当前背景编号显示选中标记
 	static void updateBgIndicators(MainZybkActivity activity) {
-		// Exactly one of the four markers is shown for visitCount values 0 to 3. Any other value
+		// Exactly one of the four markers is shown for themeIndex values 0 to 3. Any other value
 		// leaves them unchanged.
-		switch (AppGlobals.visitCount) {
+		switch (AppGlobals.themeIndex) {
 		case 0:
 			activity.bgId0Img.setVisibility(View.VISIBLE);
 			activity.bgId1Img.setVisibility(View.INVISIBLE);
@@ -414,7 +414,7 @@ public class MainZybkActivity extends BaseLastActivity {
 
 		shaPre2 = getSharedPreferences("app_config", Context.MODE_PRIVATE);
 		// The saved background number defaults to 0 and drives updateBgIndicators.
-		AppGlobals.visitCount = shaPre2.getInt("bgId", 0);
+		AppGlobals.themeIndex = shaPre2.getInt("bgId", 0);
 		initTitleView(this);
 		// loadIntentState must run before loadActionIds and initBannerPager, because it loads
 		// dataArray. shaEdit is needed before refrushMenu builds the favorites list.
@@ -493,12 +493,12 @@ public class MainZybkActivity extends BaseLastActivity {
 		setShowLoginMain();
 		updateView();
 		// No child pages means refrushMenu has not built the menu pages yet, so they are built
-		// here instead of paged to. counterC must stay in the range 0 to 3 to index
+		// here instead of paged to. currentTab must stay in the range 0 to 3 to index
 		// actionId_array.
 		if (pager2.getChildCount() > 0) {
-			pager2.setCurrentItem(AppGlobals.counterC, true);
+			pager2.setCurrentItem(AppGlobals.currentTab, true);
 		} else {
-			refrushMenu(actionId_array[AppGlobals.counterC]);
+			refrushMenu(actionId_array[AppGlobals.currentTab]);
 		}
 	}
 
@@ -593,9 +593,9 @@ public class MainZybkActivity extends BaseLastActivity {
 			if ("000000".equals(JsonUtil.getString(menuObj2, "ActionId"))) {
 				user_first_info = getFavoritesItem(menuObj2);
 			} else {
-				// enabledE marks first-time seeding. Each leaf is stored with its toggle on and an
+				// seedFavorites marks first-time seeding. Each leaf is stored with its toggle on and an
 				// index one past the stored "index" counter.
-				if (AppGlobals.enabledE) {
+				if (AppGlobals.seedFavorites) {
 					if (JsonUtil.getJSONArray(menuObj2, "MenuList")
 							.length() > 0) {
 						seedDepth++;
@@ -627,9 +627,9 @@ public class MainZybkActivity extends BaseLastActivity {
 		}
 		// The flag is cleared and committed after one pass, so seeding happens only once. The puts
 		// above stay pending until this commit.
-		if (AppGlobals.enabledE) {
-			AppGlobals.enabledE = false;
-			shaEdit.putBoolean("flag", AppGlobals.enabledE);
+		if (AppGlobals.seedFavorites) {
+			AppGlobals.seedFavorites = false;
+			shaEdit.putBoolean("flag", AppGlobals.seedFavorites);
 			shaEdit.commit();
 		}
 
@@ -775,9 +775,9 @@ public class MainZybkActivity extends BaseLastActivity {
 		if (pager2.getChildCount() > 0) {
 			// isCreate is set only here and cleared by resetCreateFlag.
 			isCreate = true;
-			pager2.setCurrentItem(AppGlobals.counterC, true);
+			pager2.setCurrentItem(AppGlobals.currentTab, true);
 		} else {
-			refrushMenu(actionId_array[AppGlobals.counterC]);
+			refrushMenu(actionId_array[AppGlobals.currentTab]);
 		}
 
 	}
@@ -808,7 +808,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		}
 		adapter3 = new BannerPagerAdapter(views2);
 		pager2.setAdapter(adapter3);
-		pager2.setCurrentItem(AppGlobals.counterC);
+		pager2.setCurrentItem(AppGlobals.currentTab);
 		// The limit of 4 keeps up to four neighbouring pages alive, which covers all pages when
 		// there are 4 entries.
 		pager2.setOffscreenPageLimit(4);
@@ -820,7 +820,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		// dataArray is reloaded from AppGlobals before rebuilding, so pages reflect data changed
 		// since onCreate.
 		dataArray = AppGlobals.dataArray;
-		refrushMenu(actionId_array[AppGlobals.counterC]);
+		refrushMenu(actionId_array[AppGlobals.currentTab]);
 	}
 
 	@Override

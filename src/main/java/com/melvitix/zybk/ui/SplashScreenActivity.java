@@ -155,14 +155,14 @@ public class SplashScreenActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// AppGlobals.enabledN is true only while this screen sits between onResume and onPause.
-		AppGlobals.enabledN = false;
+		// AppGlobals.splashInForeground is true only while this screen sits between onResume and onPause.
+		AppGlobals.splashInForeground = false;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AppGlobals.enabledN = true;
+		AppGlobals.splashInForeground = true;
 	}
 
 	ProgressBar progressBar;

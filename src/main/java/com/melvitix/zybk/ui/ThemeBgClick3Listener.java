@@ -27,10 +27,10 @@ final class ThemeBgClick3Listener implements View.OnClickListener {
             this.activity.bgOption0Image.setVisibility(4);
             this.activity.bgOption4Image.setVisibility(4);
             this.activity.bgOption5Image.setVisibility(4);
-            AppGlobals.visitCount = 3;
-            this.activity.changeBg(AppGlobals.visitCount);
+            AppGlobals.themeIndex = 3;
+            this.activity.changeBg(AppGlobals.themeIndex);
             SharedPreferences.Editor editor1 = this.activity.prefs3.edit();
-            editor1.putInt("bgId", AppGlobals.visitCount);
+            editor1.putInt("bgId", AppGlobals.themeIndex);
             // commit() writes synchronously, so the choice is stored before onClick returns.
             editor1.commit();
         }

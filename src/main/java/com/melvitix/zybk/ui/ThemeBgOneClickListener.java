@@ -23,10 +23,10 @@ final class ThemeBgOneClickListener implements View.OnClickListener {
             this.activity.bgOption3Image.setVisibility(4);
             this.activity.bgOption4Image.setVisibility(4);
             this.activity.bgOption5Image.setVisibility(4);
-            AppGlobals.visitCount = 1;
-            this.activity.changeBg(AppGlobals.visitCount);
+            AppGlobals.themeIndex = 1;
+            this.activity.changeBg(AppGlobals.themeIndex);
             SharedPreferences.Editor editor = this.activity.prefs3.edit();
-            editor.putInt("bgId", AppGlobals.visitCount);
+            editor.putInt("bgId", AppGlobals.themeIndex);
             editor.commit();
         }
     }

@@ -65,9 +65,9 @@ public class ThemeChangeActivity extends BaseLastActivity {
 	protected void setCurrentView() {
 		this.setContentView(R.layout.activity_theme);
 		prefs3 = getSharedPreferences("app_config", Context.MODE_PRIVATE);
-		// The stored index is copied into the shared AppGlobals.visitCount. It defaults to 0 when
+		// The stored index is copied into the shared AppGlobals.themeIndex. It defaults to 0 when
 		// "bgId" was never saved.
-		AppGlobals.visitCount = prefs3.getInt("bgId", 0);
+		AppGlobals.themeIndex = prefs3.getInt("bgId", 0);
 		initTitleView(this);
 		this.setHeadTitle("更换主题");
 		bgOption0Layout = (RelativeLayout) findViewById(R.id.bg_option_0_layout);
@@ -90,7 +90,7 @@ public class ThemeChangeActivity extends BaseLastActivity {
 		bgOption5Layout.setOnClickListener(new ThemeBgClick5Listener(this));
 		// Each case leaves exactly one of the six images visible. A value outside 0 to 5 matches
 		// no case and leaves every image as the layout declared it.
-		switch (AppGlobals.visitCount) {
+		switch (AppGlobals.themeIndex) {
 		case 0:
 			bgOption0Image.setVisibility(View.VISIBLE);
 			bgOption1Image.setVisibility(View.INVISIBLE);

@@ -24,10 +24,10 @@ final class ThemeDefaultClickListener implements View.OnClickListener {
             this.activity.bgOption3Image.setVisibility(4);
             this.activity.bgOption4Image.setVisibility(4);
             this.activity.bgOption5Image.setVisibility(4);
-            AppGlobals.visitCount = 0;
-            this.activity.changeBg(AppGlobals.visitCount);
+            AppGlobals.themeIndex = 0;
+            this.activity.changeBg(AppGlobals.themeIndex);
             SharedPreferences.Editor editor = this.activity.prefs3.edit();
-            editor.putInt("bgId", AppGlobals.visitCount);
+            editor.putInt("bgId", AppGlobals.themeIndex);
             editor.commit();
         }
     }

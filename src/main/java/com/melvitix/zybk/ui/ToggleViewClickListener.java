@@ -14,18 +14,18 @@ final class ToggleViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainZybkActivity.updateBgIndicators(this.activity);
-        // pendingFlag says whether the dots layout and bottom bar are showing; each tap flips both
+        // barsShowing says whether the dots layout and bottom bar are showing; each tap flips both
         // views, the icon and the flag together.
-        if (AppGlobals.pendingFlag) {
+        if (AppGlobals.barsShowing) {
             this.activity.bgOptionsLayout.setVisibility(8);
             this.activity.bottomBar.setVisibility(8);
             this.activity.menu_img2.setImageResource(2130837667);
-            AppGlobals.pendingFlag = false;
+            AppGlobals.barsShowing = false;
         } else {
             this.activity.bgOptionsLayout.setVisibility(0);
             this.activity.menu_img2.setImageResource(2130837668);
             this.activity.bottomBar.setVisibility(0);
-            AppGlobals.pendingFlag = true;
+            AppGlobals.barsShowing = true;
         }
     }
 }

@@ -42,9 +42,9 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 		if (AppGlobals.accountInfo != null) {
 			// Only "F" gives 2. "M", null or any other value gives 1.
 			if (!"M".equals(AppGlobals.accountInfo.getSex()) && "F".equals(AppGlobals.accountInfo.getSex())) {
-				AppGlobals.counterD = 2;
+				AppGlobals.sexType = 2;
 			} else {
-				AppGlobals.counterD = 1;
+				AppGlobals.sexType = 1;
 			}
 			firstLoginFlag = AppGlobals.accountInfo.getFirstLoginFlag();
 		} else {
@@ -76,9 +76,9 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_login_small);
-		// The reference is read once here. Later reassignments of AppGlobals.currentIntent are not
+		// The reference is read once here. Later reassignments of AppGlobals.afterLoginIntent are not
 		// seen by this screen.
-		intent = AppGlobals.currentIntent;
+		intent = AppGlobals.afterLoginIntent;
 		context = this;
 		prefs = context.getSharedPreferences("savePwd",Context.MODE_PRIVATE);
 		// The string "null" is the default that marks "no saved name" and is tested further down.

@@ -42,9 +42,9 @@ public class LoginLargeActivity extends BaseActivity implements View.OnClickList
 		if (AppGlobals.accountInfo != null) {
 			// Only "F" gives 2. "M", null or any other value gives 1.
 			if (!"M".equals(AppGlobals.accountInfo.getSex()) && "F".equals(AppGlobals.accountInfo.getSex())) {
-				AppGlobals.counterD = 2;
+				AppGlobals.sexType = 2;
 			} else {
-				AppGlobals.counterD = 1;
+				AppGlobals.sexType = 1;
 			}
 			firstLoginFlag = AppGlobals.accountInfo.getFirstLoginFlag();
 		}

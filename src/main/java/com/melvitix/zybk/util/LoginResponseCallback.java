@@ -43,8 +43,8 @@ final class LoginResponseCallback implements JsonCallback {
                     "TimestampJson.do", null, new LoginRetryCallback(this));
         }
         if ("".equals(status)) {
-            AppGlobals.listArray = json.getJSONArray("TransferAcList");
-            AppGlobals.jsonData = json;
+            AppGlobals.transferAccounts = json.getJSONArray("TransferAcList");
+            AppGlobals.userJson = json;
             AppGlobals.accountInfo = UserParser.parseUser(json);
         }
     }

@@ -50,14 +50,14 @@ final class LoginSuccessCallback implements JsonCallback {
      	if ("".equals(IsPasModf)) {
 			// Throws JSONException if TransferAcList is missing, and the exception passes on to
 			// the caller.
-			AppGlobals.listArray = json.getJSONArray("TransferAcList");
-			AppGlobals.jsonData = json;
+			AppGlobals.transferAccounts = json.getJSONArray("TransferAcList");
+			AppGlobals.userJson = json;
 			UserParser pi=new UserParser();
 			AppGlobals.accountInfo = pi.parseUser(json);
 		}
 		if ("".equals(IsPasModf)) {
-			AppGlobals.listArray = json.getJSONArray("TransferAcList");
-			AppGlobals.jsonData = json;
+			AppGlobals.transferAccounts = json.getJSONArray("TransferAcList");
+			AppGlobals.userJson = json;
 			UserParser pi=new UserParser();
 			AppGlobals.accountInfo = pi.parseUser(json);
 		}

@@ -16,7 +16,7 @@ final class LogoutFailureCallback implements JsonCallback {
         // Matches the success path, so a failed server logout still ends the local session.
         AppGlobals.loggedIn = false;
         AppGlobals.logoutDone = true;
-        AppGlobals.counterD = 0;
+        AppGlobals.sexType = 0;
         AppGlobals.accountInfo = null;
         this.listener.activity.finish();
         TransitionUtil.applyTransition(this.listener.activity, 0, 1);

@@ -17,7 +17,7 @@ final class LogoutSuccessCallback implements JsonCallback {
         // default animation.
         AppGlobals.loggedIn = false;
         AppGlobals.logoutDone = true;
-        AppGlobals.counterD = 0;
+        AppGlobals.sexType = 0;
         AppGlobals.accountInfo = null;
         this.listener.activity.finish();
         TransitionUtil.applyTransition(this.listener.activity, 0, 1);

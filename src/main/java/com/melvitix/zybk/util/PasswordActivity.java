@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Timer;
 
 /**
- * Confirmation screen for a transaction. The mode is read once from AppGlobals.pageNumber in
+ * Confirmation screen for a transaction. The mode is read once from AppGlobals.passwordMode in
  * onCreate and decides which inputs are shown, checked and sent: 1 password, 2 SMS code, 3 dynamic
  * token, 4 password plus SMS code.
  */
@@ -74,8 +74,8 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 			timer.schedule(countdownTask, 0, 1000);
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("_TokenType", "ST");
-			params.put("_AuthenticateType", AppGlobals.lastCode);
-			params.put("_MsgContent", AppGlobals.lastErrorCode);
+			params.put("_AuthenticateType", AppGlobals.authenticateType);
+			params.put("_MsgContent", AppGlobals.msgContent);
 			// The code request goes out without waiting for the countdown. Failures go to
 			// PasswordErrorCallback.
 			RequestHelper.postSilently(context,
@@ -190,9 +190,9 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 						| WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		setContentView(R.layout.security_password);
 		timerHandler = new PasswordResultHandler(this);
-		resultHandler = AppGlobals.uiHandler;
+		resultHandler = AppGlobals.passwordResultHandler;
 		// Read only at creation, so later changes to the global do not affect an open screen.
-		mode = AppGlobals.pageNumber;
+		mode = AppGlobals.passwordMode;
 		context = this;
 		this.passwordLayout = (LinearLayout) this
 				.findViewById(R.id.password_ly);
@@ -249,7 +249,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 		this.fetchCodeView = (TextView) this
 				.findViewById(R.id.tv_obtain_authcode);
 		// When this flag is set, the tip is shown in every mode, not only mode 3.
-		if(AppGlobals.enabledG){
+		if(AppGlobals.alwaysShowTip){
 			tipView.setVisibility(View.VISIBLE);
 		}
 		this.titleView.setText(AppGlobals.tradeCode);

@@ -120,8 +120,8 @@ public class MyJavaScriptInterface {
         }
         else if("Authenticate".equals(command)) {
             this.activity.authIndex = index;
-            AppGlobals.uiHandler = this.activity.passwordHandler;
-            AppGlobals.pageNumber= 1;
+            AppGlobals.passwordResultHandler = this.activity.passwordHandler;
+            AppGlobals.passwordMode= 1;
             Intent intent = new Intent(this.activity, PasswordActivity.class);
             this.activity.startActivityForResult(intent, 1);
             this.activity.overridePendingTransition(2130968577, 2130968579);
@@ -174,9 +174,9 @@ public class MyJavaScriptInterface {
 
     @JavascriptInterface
     public void NativeCall_Authenticatemsg(String errorMessage, int index) {
-        AppGlobals.lastErrorCode = errorMessage;
-        AppGlobals.uiHandler = this.activity.passwordHandler;
-        AppGlobals.pageNumber = 4;
+        AppGlobals.msgContent = errorMessage;
+        AppGlobals.passwordResultHandler = this.activity.passwordHandler;
+        AppGlobals.passwordMode = 4;
         Intent intent = new Intent(this.activity, PasswordActivity.class);
         this.activity.startActivityForResult(intent, 1);
         this.activity.overridePendingTransition(2130968583, 2130968587);
@@ -327,8 +327,8 @@ public class MyJavaScriptInterface {
     @JavascriptInterface
     public void NativeCall_TZM(String tradeCode, int index) {
         AppGlobals.tradeCode = tradeCode;
-        AppGlobals.uiHandler =this.activity.passwordHandler;
-        AppGlobals.pageNumber= 3;
+        AppGlobals.passwordResultHandler =this.activity.passwordHandler;
+        AppGlobals.passwordMode= 3;
         Intent intent = new Intent(this.activity, PasswordActivity.class);
         this.activity.startActivityForResult(intent, 1);
         this.activity.overridePendingTransition(2130968583, 2130968587);

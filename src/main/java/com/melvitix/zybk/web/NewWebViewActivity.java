@@ -252,12 +252,12 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
                     d.show();
                     break;
                 // When no user info is stored, the page gets an object whose fields are all empty
-                // strings. After the callback, both jsonData and token are cleared, so a second
+                // strings. After the callback, both userJson and token are cleared, so a second
                 // GetActionId call gets the blank object. String.valueOf turns a null actionId or
                 // prdId into the text "null" before quoting.
                 case 100:// 获取当前用户APP中的信息
                     int index3 = 0;
-                    if (AppGlobals.jsonData == null) {
+                    if (AppGlobals.userJson == null) {
                         JSONObject data111 = new JSONObject();
                         try {
                             data111.put("AuthModes", "");
@@ -278,15 +278,15 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        AppGlobals.jsonData = data111;
+                        AppGlobals.userJson = data111;
                     }
                     Bundle pos = msg.getData();
                     if (pos != null) {
                         index3 = pos.getInt("index");
                     }
 
-                    webView.loadUrl("javascript:NativeCall.csii__callback[" + index3 + "](" + JSONObject.quote(String.valueOf(this.actionId)) + "," + JSONObject.quote(String.valueOf(prdId)) + "," + JSONObject.quote(String.valueOf(AppGlobals.jsonData)) + ")");
-                    AppGlobals.jsonData = null;
+                    webView.loadUrl("javascript:NativeCall.csii__callback[" + index3 + "](" + JSONObject.quote(String.valueOf(this.actionId)) + "," + JSONObject.quote(String.valueOf(prdId)) + "," + JSONObject.quote(String.valueOf(AppGlobals.userJson)) + ")");
+                    AppGlobals.userJson = null;
                     AppGlobals.token = "";
                     break;
                 // Nothing in the app chooses a product (AppGlobals.userInfo): as for 100, a blank one is
@@ -428,7 +428,7 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
             progressDialog.dismiss();
         }
         alive = false;
-        AppGlobals.enabledG = false;
+        AppGlobals.alwaysShowTip = false;
         System.gc();
     }
 

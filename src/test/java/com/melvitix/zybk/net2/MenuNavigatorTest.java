@@ -38,7 +38,7 @@ public class MenuNavigatorTest {
 	@Before
 	public void load() {
 		AppGlobals.loggedIn = true;
-		AppGlobals.visitCount = 0;
+		AppGlobals.themeIndex = 0;
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		shadow = shadowOf(activity);
 		new DisplayListLoader(activity).loadDisplayList();
@@ -86,13 +86,13 @@ public class MenuNavigatorTest {
 		AppGlobals.loggedIn = false;
 		new MenuNavigator(activity).openFavorite(new MenuItem(item(2, 6)));
 		assertEquals(LoginActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-		assertEquals(LoginPwdModifyActivity.class.getName(), AppGlobals.currentIntent.getComponent().getClassName());
+		assertEquals(LoginPwdModifyActivity.class.getName(), AppGlobals.afterLoginIntent.getComponent().getClassName());
 
 		// a favourite tile as the main screen builds it (util.UserInfo under its other names)
 		MainZybkActivity main = Robolectric.buildActivity(MainZybkActivity.class).get();
 		new MenuNavigator(activity).openMenuFavorite(main.getFavoritesItem(item(2, 0)));
 		assertEquals(LoginActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-		Intent web = AppGlobals.currentIntent;
+		Intent web = AppGlobals.afterLoginIntent;
 		assertEquals("SavToSav", web.getStringExtra("ActionId"));
 		assertEquals("转账汇款", web.getStringExtra("ActionName"));
 		assertEquals("SavToSav", web.getStringExtra("PrdId"));

@@ -47,7 +47,7 @@ public class MenuCollectTest {
 
 	@Test
 	public void togglesAreSavedRevertRestoresAndTheMainScreenShowsTheResult() {
-		AppGlobals.visitCount = 0;
+		AppGlobals.themeIndex = 0;
 		SharedPreferences config = Robolectric.buildActivity(CollectMainActivity.class).get()
 				.getApplicationContext().getSharedPreferences("app_config", 0);
 		collect = Robolectric.buildActivity(CollectMainActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class MenuCollectTest {
 
 	@Test
 	public void aThirdLevelJoinsItsSecondLevelGroupOnce() throws Exception {
-		AppGlobals.visitCount = 0;
+		AppGlobals.themeIndex = 0;
 		new DisplayListLoader(Robolectric.buildActivity(Activity.class).get()).loadDisplayList();
 		JSONObject services = JsonUtil.getObjectAt(JsonUtil.getJSONArray(JsonUtil.getObjectAt(AppGlobals.dataArray, 1), "MenuList"), 1);
 		JSONObject details = JsonUtil.getObjectAt(JsonUtil.getJSONArray(services, "MenuList"), 1);

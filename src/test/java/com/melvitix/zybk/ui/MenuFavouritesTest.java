@@ -64,8 +64,8 @@ public class MenuFavouritesTest {
 	public void tilesOpenDeleteInOrderAndLogOut() throws Exception {
 		TestSupport.server();
 		AppGlobals.loggedIn = true;
-		AppGlobals.visitCount = 0;
-		AppGlobals.counterC = 0;
+		AppGlobals.themeIndex = 0;
+		AppGlobals.currentTab = 0;
 		main = Robolectric.buildActivity(MainZybkActivity.class).setup().get();
 		assertEquals("账户查询 账户挂失 转账汇款 生活缴费 网点查询 摇一摇 安全退出", names());
 
@@ -90,8 +90,8 @@ public class MenuFavouritesTest {
 
 	@Test
 	public void aGroupAmongTheDefaultsIsSeededOnce() throws Exception {
-		AppGlobals.visitCount = 0;
-		AppGlobals.counterC = 0;
+		AppGlobals.themeIndex = 0;
+		AppGlobals.currentTab = 0;
 		new DisplayListLoader(Robolectric.buildActivity(Activity.class).get()).loadDisplayList();
 		JSONObject entry = JsonUtil.getObjectAt(AppGlobals.dataArray, 0);
 		JSONArray defaults = entry.getJSONArray("MenuList");

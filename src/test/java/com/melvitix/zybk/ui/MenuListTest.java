@@ -43,7 +43,7 @@ public class MenuListTest {
 	@Test
 	public void showsTheChildrenOpensARowAndSlidesTheList() {
 		AppGlobals.loggedIn = true;
-		AppGlobals.visitCount = 0;
+		AppGlobals.themeIndex = 0;
 		new DisplayListLoader(Robolectric.buildActivity(Activity.class).get()).loadDisplayList();
 		JSONObject services = JsonUtil.getObjectAt(JsonUtil.getJSONArray(JsonUtil.getObjectAt(AppGlobals.dataArray, 1), "MenuList"), 1);
 		MenuListActivity list = open("0", services.toString(), null);

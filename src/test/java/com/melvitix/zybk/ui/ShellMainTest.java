@@ -39,10 +39,10 @@ public class ShellMainTest {
 	@Before
 	public void startMain() {
 		AppGlobals.loggedIn = false;
-		AppGlobals.visitCount = 0;
-		AppGlobals.counterC = 0;
-		AppGlobals.pendingFlag = false;
-		AppGlobals.enabledH = true;
+		AppGlobals.themeIndex = 0;
+		AppGlobals.currentTab = 0;
+		AppGlobals.barsShowing = false;
+		AppGlobals.showWaiguLayout = true;
 		main = Robolectric.buildActivity(MainZybkActivity.class).setup().get();
 		idle(Duration.ZERO);
 	}
@@ -94,7 +94,7 @@ public class ShellMainTest {
 		find(R.id.im_three).performClick();
 		assertEquals(2, pages.getCurrentItem());
 		pages.setCurrentItem(1);
-		assertEquals(1, AppGlobals.counterC);
+		assertEquals(1, AppGlobals.currentTab);
 	}
 
 	@Test

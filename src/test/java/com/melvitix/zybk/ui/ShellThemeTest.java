@@ -26,7 +26,7 @@ public class ShellThemeTest {
 
 	@Test
 	public void chosenThemeIsMarkedSavedAndApplied() {
-		AppGlobals.counterC = 0;
+		AppGlobals.currentTab = 0;
 		Activity app = Robolectric.buildActivity(Activity.class).get();
 		app.getSharedPreferences("app_config", 0).edit().putInt("bgId", 2).commit();
 		ActivityController<ThemeChangeActivity> controller = Robolectric.buildActivity(ThemeChangeActivity.class).setup();
@@ -46,7 +46,7 @@ public class ShellThemeTest {
 
 		// Every BaseLastActivity screen re-applies the theme on resume: it stays the chosen one.
 		controller.pause().resume();
-		assertEquals(4, AppGlobals.visitCount);
+		assertEquals(4, AppGlobals.themeIndex);
 		assertEquals(R.drawable.theme_title_bg_3, background(theme, R.id.logolayout));
 	}
 }

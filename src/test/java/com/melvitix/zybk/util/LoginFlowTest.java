@@ -59,7 +59,7 @@ public class LoginFlowTest {
 		Intent next = nextStarted(login);
 		assertEquals(LoginSucceedActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(AppGlobals.loggedIn);
-		assertEquals(1, AppGlobals.counterD);
+		assertEquals(1, AppGlobals.sexType);
 		assertEquals("zhangsan01", login.getSharedPreferences("savePwd", Context.MODE_PRIVATE).getString("uname", ""));
 		LoginLargeActivity again = Robolectric.buildActivity(LoginLargeActivity.class).setup().get();
 		assertEquals("zhangsan01", ((EditText) again.findViewById(R.id.username)).getText().toString());
@@ -102,7 +102,7 @@ public class LoginFlowTest {
 	@Test
 	public void theGateOpensThePendingScreenAfterLogin() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		AppGlobals.currentIntent = new Intent(context, LoginPwdModifyActivity.class);
+		AppGlobals.afterLoginIntent = new Intent(context, LoginPwdModifyActivity.class);
 		LoginActivity gate = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		((EditText) gate.findViewById(R.id.username)).setText("zhangsan01");
 		type((SecurityEditText) gate.findViewById(R.id.pwd), "abc123");

@@ -36,7 +36,7 @@ public class LoginPasswordActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		TestSupport.server();
-		AppGlobals.uiHandler = new Handler(Looper.getMainLooper()) {
+		AppGlobals.passwordResultHandler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
 				results.add(msg.getData());
@@ -46,7 +46,7 @@ public class LoginPasswordActivityTest {
 	}
 
 	private PasswordActivity open(int mode) {
-		AppGlobals.pageNumber = mode;
+		AppGlobals.passwordMode = mode;
 		return Robolectric.buildActivity(PasswordActivity.class).setup().get();
 	}
 

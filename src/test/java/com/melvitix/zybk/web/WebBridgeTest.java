@@ -45,7 +45,7 @@ public class WebBridgeTest {
 	@Before
 	public void openAccountQuery() throws Exception {
 		AppGlobals.loggedIn = true;
-		AppGlobals.jsonData = new JSONObject().put("UserName", "zhangsan").put("CurrentAcNo", "6222000011112222");
+		AppGlobals.userJson = new JSONObject().put("UserName", "zhangsan").put("CurrentAcNo", "6222000011112222");
 		Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
 		new MenuNavigator(menu).openMenuItem(new MenuItem(new JSONObject()
 				.put("ActionId", "ActInfoQry").put("ActionName", "账户查询").put("PrdId", "P01").put("EntryType", "web")));
@@ -174,9 +174,9 @@ public class WebBridgeTest {
 	public void passwordResultReachesThePage() {
 		csii.NativeCall("Authenticate", 5);
 		assertEquals(PasswordActivity.class.getName(), shadowOf(web).getNextStartedActivityForResult().intent.getComponent().getClassName());
-		assertEquals(1, AppGlobals.pageNumber);
+		assertEquals(1, AppGlobals.passwordMode);
 		csii.NativeCall_TZM("T01", 6);
-		assertEquals(3, AppGlobals.pageNumber);
+		assertEquals(3, AppGlobals.passwordMode);
 		assertEquals("T01", AppGlobals.tradeCode);
 		// as PasswordActivity hands the entered password back
 		Message entered = new Message();
@@ -184,7 +184,7 @@ public class WebBridgeTest {
 		data.putString("Otppassword", "123456");
 		data.putString("password", "secret");
 		entered.setData(data);
-		AppGlobals.uiHandler.sendMessage(entered);
+		AppGlobals.passwordResultHandler.sendMessage(entered);
 		assertEquals("javascript:NativeCall.csii__callback[5]('{\"Otppassword\":\"123456\",\"TrsPassword\":\"secret\"}')", page());
 	}
 
