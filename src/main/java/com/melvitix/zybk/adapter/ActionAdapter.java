@@ -90,66 +90,66 @@ public final class ActionAdapter extends BaseAdapter
     }
     this.currentItem = null;
     this.currentItem = JsonUtil.getObjectAt(this.actions, paramInt);
-    String str1 = JsonUtil.getString(this.currentItem, "ActionImage");
+    String actionImage = JsonUtil.getString(this.currentItem, "ActionImage");
     // Image names replace the last char of ActionImage, e.g. "pay1a" gives "pay1c", "pay1d",
     // "pay1e", "pay1f".
-    String str2 = new StringBuilder(String.valueOf(str1.substring(0, -1 + str1.length()))).append("c").toString();
-    String str3 = new StringBuilder(String.valueOf(str1.substring(0, -1 + str1.length()))).append("d").toString();
-    String str4 = new StringBuilder(String.valueOf(str1.substring(0, -1 + str1.length()))).append("e").toString();
-    String str5 = new StringBuilder(String.valueOf(str1.substring(0, -1 + str1.length()))).append("f").toString();
-    String str6;
+    String unselectedImageA = new StringBuilder(String.valueOf(actionImage.substring(0, -1 + actionImage.length()))).append("c").toString();
+    String selectedImageA = new StringBuilder(String.valueOf(actionImage.substring(0, -1 + actionImage.length()))).append("d").toString();
+    String unselectedImageB = new StringBuilder(String.valueOf(actionImage.substring(0, -1 + actionImage.length()))).append("e").toString();
+    String selectedImageB = new StringBuilder(String.valueOf(actionImage.substring(0, -1 + actionImage.length()))).append("f").toString();
+    String kind;
     // Any last char other than "a" is treated as kind "b".
-    if (str1.substring(-1 + str1.length(), str1.length()).equals("a"))
-      str6 = "a";
+    if (actionImage.substring(-1 + actionImage.length(), actionImage.length()).equals("a"))
+      kind = "a";
     else
-      str6 = "b";
-    String str7 = JsonUtil.getString(this.currentItem, "ActionName");
-    String str8 = JsonUtil.getString(this.currentItem, "ActionId");
+      kind = "b";
+    String actionName = JsonUtil.getString(this.currentItem, "ActionName");
+    String actionId = JsonUtil.getString(this.currentItem, "ActionId");
     JsonUtil.getString(this.currentItem, "EntryType");
-    localActionItemHolder.title.setText(str7);
+    localActionItemHolder.title.setText(actionName);
     localActionItemHolder.icon.setVisibility(View.VISIBLE);
     // Kind "a" uses the c image unselected and d selected; kind "b" uses e and f.
-    if (str6.equals("a"))
-      localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str2, this.context));
+    if (kind.equals("a"))
+      localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(unselectedImageA, this.context));
     else
-      localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str4, this.context));
+      localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(unselectedImageB, this.context));
     // The listener gets c/e as the images after deselecting and d/f as the images after selecting.
-    localActionItemHolder.icon.setOnClickListener(new ActionClickListener(this, str8, localActionItemHolder, str6, str2, str4, paramInt, str3, str5));
+    localActionItemHolder.icon.setOnClickListener(new ActionClickListener(this, actionId, localActionItemHolder, kind, unselectedImageA, unselectedImageB, paramInt, selectedImageA, selectedImageB));
     // Before any click, trust preferences; afterwards trust toggleStates, which clicks keep
     // current.
     if (this.firstLoad)
       if (this.favorites.getBooleanPref(JsonUtil.getString(this.currentItem, "ActionId")))
       {
-        if (str6.equals("a"))
-          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str3, this.context));
+        if (kind.equals("a"))
+          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(selectedImageA, this.context));
         else
-          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str5, this.context));
+          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(selectedImageB, this.context));
         this.toggleStates[paramInt] = 1;
         // The enabled title is the selected flag ActionClickListener reads on the next click.
         localActionItemHolder.title.setEnabled(true);
       }
       else
       {
-        if (str6.equals("a"))
-          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str2, this.context));
+        if (kind.equals("a"))
+          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(unselectedImageA, this.context));
         else
-          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str4, this.context));
+          localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(unselectedImageB, this.context));
         localActionItemHolder.title.setEnabled(false);
       }
     else if (this.toggleStates[paramInt] == 1)
     {
-      if (str6.equals("a"))
-        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str3, this.context));
+      if (kind.equals("a"))
+        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(selectedImageA, this.context));
       else
-        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str5, this.context));
+        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(selectedImageB, this.context));
       localActionItemHolder.title.setEnabled(true);
     }
     else
     {
-      if (str6.equals("a"))
-        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str2, this.context));
+      if (kind.equals("a"))
+        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(unselectedImageA, this.context));
       else
-        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable2(str4, this.context));
+        localActionItemHolder.icon.setImageDrawable(DrawableResolver.getDrawable(unselectedImageB, this.context));
       localActionItemHolder.title.setEnabled(false);
     }
     return paramView;

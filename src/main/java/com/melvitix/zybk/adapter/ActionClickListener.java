@@ -20,26 +20,26 @@ final class ActionClickListener
   private final ActionItemHolder holder;
   private final String kind;
   /**
-   * The onImage fields hold the c/e images shown after deselecting; the offImage fields hold d/f
-   * after selecting.
+   * The unselectedImage fields hold the c/e images shown after deselecting; the selectedImage
+   * fields hold d/f after selecting.
    */
-  private final String onImageA;
-  private final String onImageB;
+  private final String unselectedImageA;
+  private final String unselectedImageB;
   private final int position;
-  private final String offImageA;
-  private final String offImageB;
+  private final String selectedImageA;
+  private final String selectedImageB;
 
-  ActionClickListener(ActionAdapter paramActionAdapter, String paramString1, ActionItemHolder paramActionItemHolder, String paramString2, String paramString3, String paramString4, int paramInt, String paramString5, String paramString6)
+  ActionClickListener(ActionAdapter paramActionAdapter, String actionId, ActionItemHolder paramActionItemHolder, String kind, String unselectedImageA, String unselectedImageB, int paramInt, String selectedImageA, String selectedImageB)
   {
     this.adapter = paramActionAdapter;
-    this.actionId = paramString1;
+    this.actionId = actionId;
     this.holder = paramActionItemHolder;
-    this.kind = paramString2;
-    this.onImageA = paramString3;
-    this.onImageB = paramString4;
+    this.kind = kind;
+    this.unselectedImageA = unselectedImageA;
+    this.unselectedImageB = unselectedImageB;
     this.position = paramInt;
-    this.offImageA = paramString5;
-    this.offImageB = paramString6;
+    this.selectedImageA = selectedImageA;
+    this.selectedImageB = selectedImageB;
   }
 
   public final void onClick(View paramView)
@@ -53,9 +53,9 @@ final class ActionClickListener
       if (this.holder.title.isEnabled())
       {
         if (this.kind.equals("a"))
-          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable2(this.onImageA, this.adapter.context));
+          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable(this.unselectedImageA, this.adapter.context));
         else
-          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable2(this.onImageB, this.adapter.context));
+          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable(this.unselectedImageB, this.adapter.context));
         this.holder.title.setEnabled(false);
         this.adapter.toggleStates[this.position] = 0;
         Message localMessage2 = new Message();
@@ -78,9 +78,9 @@ final class ActionClickListener
       else
       {
         if (this.kind.equals("a"))
-          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable2(this.offImageA, this.adapter.context));
+          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable(this.selectedImageA, this.adapter.context));
         else
-          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable2(this.offImageB, this.adapter.context));
+          this.holder.icon.setImageDrawable(DrawableResolver.getDrawable(this.selectedImageB, this.adapter.context));
         this.holder.title.setEnabled(true);
         this.adapter.toggleStates[this.position] = 1;
         Message localMessage1 = new Message();

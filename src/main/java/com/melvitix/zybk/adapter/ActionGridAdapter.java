@@ -90,20 +90,20 @@ public final class ActionGridAdapter extends BaseAdapter {
 			holder.title.setText(name);
 			// Falls back to the "addicons" drawable when the named icon does not resolve, so the
 			// icon is visible either way.
-			if (DrawableResolver.getDrawable2(icon, context) != null) {
+			if (DrawableResolver.getDrawable(icon, context) != null) {
 				holder.icon.setVisibility(View.VISIBLE);
 				SoftReference<Drawable> softRef = new SoftReference<Drawable>(DrawableResolver
-						.getDrawable2(icon, context));
+						.getDrawable(icon, context));
 				holder.icon.setBackgroundDrawable(softRef.get());
 			} else {
 				holder.icon.setVisibility(View.VISIBLE);
 				holder.icon.setBackgroundDrawable(DrawableResolver
-						.getDrawable2("addicons", context));
+						.getDrawable("addicons", context));
 			}
 			// Listeners are reattached on every bind so a recycled cell acts on its current
 			// action.
 			holder.icon.setOnTouchListener(new PressAlphaListener(this));
-			holder.icon.setOnClickListener(new ActionClickListener2(this, position,id));
+			holder.icon.setOnClickListener(new ActionGridClickListener(this, position,id));
 		} else {
 			// A blank cell keeps the icon's space in the layout but removes the container from it.
 			holder.icon.setVisibility(View.INVISIBLE);

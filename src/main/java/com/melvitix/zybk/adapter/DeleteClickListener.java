@@ -14,8 +14,8 @@ final class DeleteClickListener implements View.OnClickListener{
 	public final void onClick(View v) {
 		// Deletion clears both preferences keyed by the card name, the flag and its "_index"
 		// entry, before the page refresh.
-		parent.adapter.session.clearBooleanPref(parent.adapter.entries.get(index+parent.adapter.page*16).getCustName());
-		parent.adapter.session.clearIntPref(parent.adapter.entries.get(index+parent.adapter.page*16).getCustName()+"_index");
+		parent.adapter.prefs.clearBooleanPref(parent.adapter.entries.get(index+parent.adapter.page*16).getCustName());
+		parent.adapter.prefs.clearIntPref(parent.adapter.entries.get(index+parent.adapter.page*16).getCustName()+"_index");
 		//删除后刷新页面
 		parent.adapter.pageListener.refresh();
 	}

@@ -29,11 +29,11 @@ public final class GroupAdapter extends BaseAdapter
   /**
    * itemLists and titles are parallel; titles needs an entry for every group index.
    */
-  public GroupAdapter(Context paramContext, List<JSONArray> paramList, List<String> paramList1, Handler paramHandler)
+  public GroupAdapter(Context paramContext, List<JSONArray> itemLists, List<String> titles, Handler paramHandler)
   {
     this.context = paramContext;
-    this.itemLists = paramList;
-    this.titles = paramList1;
+    this.itemLists = itemLists;
+    this.titles = titles;
     this.handler = paramHandler;
   }
 
@@ -68,11 +68,10 @@ public final class GroupAdapter extends BaseAdapter
     {
       localGroupViewHolder = (GroupViewHolder)paramView.getTag();
     }
-    localGroupViewHolder.titleView.setText((CharSequence)this.titles.get(paramInt));
+    localGroupViewHolder.titleView.setText(this.titles.get(paramInt));
     // Context must be an Activity; every bind builds a new ActionAdapter, so its selection state
     // starts again from preferences.
-    ActionAdapter localActionAdapter = new ActionAdapter((Activity)this.context, (JSONArray)this.itemLists.get(paramInt), this.handler);
-    localGroupViewHolder.gridView.setAdapter(localActionAdapter);
+    localGroupViewHolder.gridView.setAdapter(new ActionAdapter((Activity)this.context, this.itemLists.get(paramInt), this.handler));
     return paramView;
   }
 }

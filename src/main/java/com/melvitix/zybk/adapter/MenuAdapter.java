@@ -77,10 +77,10 @@ public final class MenuAdapter extends BaseAdapter
     if ((this.actions.length() != 1) && (paramInt != 0))
       this.actions.length();
     // Every row gets the same background whatever its position.
-    localMenuViewHolder.container.setBackgroundResource(2130837911);
+    localMenuViewHolder.container.setBackgroundResource(R.drawable.menu_row_bg);
     localMenuViewHolder.titleView.setText(JsonUtil.getString(localJSONObject, "ActionName"));
     // ActionImage is used as-is here, unlike the suffix variants in ActionAdapter.
-    localMenuViewHolder.iconView.setImageDrawable(DrawableResolver.getDrawable2(JsonUtil.getString(localJSONObject, "ActionImage"), this.context));
+    localMenuViewHolder.iconView.setImageDrawable(DrawableResolver.getDrawable(JsonUtil.getString(localJSONObject, "ActionImage"), this.context));
     JsonUtil.getJSONArray(JsonUtil.getObjectAt(this.actions, paramInt), "MenuList").length();
     // A new listener on each bind captures this row's current position.
     localMenuViewHolder.container.setOnClickListener(new MenuClickListener(this, paramInt));

@@ -32,7 +32,7 @@ public final class PagedGridAdapter extends BaseAdapter
   List<UserInfo> entries = null;
   int page = 0;
   private JSONArray actions = null;
-  AppUtils session = null;
+  AppUtils prefs = null;
   MenuNavigator helper;
   private int mode = 0;
   ActionCallback callback;
@@ -49,7 +49,7 @@ public final class PagedGridAdapter extends BaseAdapter
     this.actions = paramJSONArray;
     this.page = 0;
     this.callback = paramActionCallback;
-    this.session = new AppUtils(this.context);
+    this.prefs = new AppUtils(this.context);
   }
 
   public final void setPageListener(Refreshable paramRefreshable)
@@ -90,20 +90,20 @@ public final class PagedGridAdapter extends BaseAdapter
     if (this.mode == 1)
       if (16 * this.page + paramInt < this.entries.size())
       {
-        UserInfo localUserInfo = (UserInfo)this.entries.get(paramInt + 16 * this.page);
+        UserInfo localUserInfo = this.entries.get(paramInt + 16 * this.page);
         String str1 = localUserInfo.getBranchName();
         String str2 = localUserInfo.getAccountName();
         localViewHolder.title.setText(str2);
         // The branch name is used as a drawable name; "addicons" is the fallback.
-        if (DrawableResolver.getDrawable2(str1, this.context) != null)
+        if (DrawableResolver.getDrawable(str1, this.context) != null)
         {
           localViewHolder.icon.setVisibility(View.VISIBLE);
-          localViewHolder.icon.setBackgroundDrawable(DrawableResolver.getDrawable2(str1, this.context));
+          localViewHolder.icon.setBackgroundDrawable(DrawableResolver.getDrawable(str1, this.context));
         }
         else
         {
           localViewHolder.icon.setVisibility(View.VISIBLE);
-          localViewHolder.icon.setBackgroundDrawable(DrawableResolver.getDrawable2("addicons", this.context));
+          localViewHolder.icon.setBackgroundDrawable(DrawableResolver.getDrawable("addicons", this.context));
         }
         // CustName "000000" replaces the panel contents with the settings layout.
         if (localUserInfo.getCustName().equals("000000"))

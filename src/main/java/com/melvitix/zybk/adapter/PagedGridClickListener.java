@@ -41,11 +41,11 @@ import org.json.JSONObject;
     {
       Intent localIntent2 = new Intent(this.adapter.activity, CollectMainActivity.class);
       localIntent2.putExtra("ActionName", "定制菜单");
-      JSONArray localJSONArray1 = AppGlobals.dataArray;
+      JSONArray allActions = AppGlobals.dataArray;
       JSONArray localJSONArray = new JSONArray();
-      for (int i = 0; i < localJSONArray1.length(); i++)
+      for (int i = 0; i < allActions.length(); i++)
       {
-        JSONObject localJSONObject = JsonUtil.getObjectAt(localJSONArray1, i);
+        JSONObject localJSONObject = JsonUtil.getObjectAt(allActions, i);
         // ActionId "100001" is left out of the list offered for customizing.
         if (!"100001".equals(JsonUtil.getString(localJSONObject, "ActionId")))
           localJSONArray.put(localJSONObject);
@@ -56,13 +56,13 @@ import org.json.JSONObject;
       return;
     }
     // CustName "000001", in any letter case, asks to confirm logout before the callback runs.
-    if ("000001".equalsIgnoreCase(((UserInfo)this.adapter.entries.get(this.position + 16 * this.adapter.page)).getCustName()))
+    if ("000001".equalsIgnoreCase(this.adapter.entries.get(this.position + 16 * this.adapter.page).getCustName()))
     {
       new MessageDialog(this.adapter.activity, "是否退出登录?", new ConfirmClickListener(this), 2).show();
     }
     else
     {
-      UserInfo localUserInfo = (UserInfo)this.adapter.entries.get(this.position + 16 * this.adapter.page);
+      UserInfo localUserInfo = this.adapter.entries.get(this.position + 16 * this.adapter.page);
       // getDate carries the submenu as a JSON array; when it is empty the entry is opened
       // directly.
       JSONArray localJSONArray = JsonUtil.parseArray(localUserInfo.getDate());

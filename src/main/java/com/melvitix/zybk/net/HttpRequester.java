@@ -97,8 +97,7 @@ public final class HttpRequester {
 		}
 		if (params == null)
 		{
-			HashMap newMap = new HashMap();
-			params = newMap;
+			params = new HashMap();
 		}
 		params.put("_locale", "zh_CN");
 		params.put("BankId", "9999");
@@ -157,9 +156,9 @@ public final class HttpRequester {
 					if(headers.length>0){
 						for (int i = 0;i<headers.length;i++){
 							String name = headers[i].getName();
-							String strValue = headers[i].getValue();
+							String value = headers[i].getValue();
 							if (name.equals("Set-Cookie")){
-								AppGlobals.sessionCookie = strValue.split(";")[0];
+								AppGlobals.sessionCookie = value.split(";")[0];
 								AppUtils.logDebug("通讯层下行会话：***");
 							}
 						}

@@ -26,7 +26,7 @@ public final class UserParser {
 			userInfo.setIdCard(jo.optString("UserId", "UserId"));
 			userInfo.setBank(jo.optString("MobilePhone", "MobilePhone"));
 			// AuthModes is also stored as the branch and decides the global states set below.
-			final String branch = jo.optString("AuthModes", "AuthModes");
+			final String authModes = jo.optString("AuthModes", "AuthModes");
 			userInfo.setCustomerName(jo.optString("CifName", "CifName"));
 			userInfo.setBankName(jo.optString("BankName", "BankName"));
 			userInfo.setCity(jo.optString("LoginType", "LoginType"));
@@ -35,19 +35,19 @@ public final class UserParser {
 			userInfo.setCardNo(jo.optString("SecreNotice", "SecreNotice"));
 			userInfo.setNation(jo.optString("AuthModes", "AuthModes"));
 			userInfo.setEducation(jo.optString("IsMachine", "IsMachine"));
-			userInfo.setBranch(branch);
+			userInfo.setBranch(authModes);
 			// Both O and T give state 3, O alone gives 1 and T alone gives 2. loadState and
 			// errorState always get the same value.
-			if (branch.contains("O") && branch.contains("T")) {
+			if (authModes.contains("O") && authModes.contains("T")) {
 				AppGlobals.loadState = 3;
 				AppGlobals.errorState = 3;
-			} else if (branch.contains("O")) {
+			} else if (authModes.contains("O")) {
 				AppGlobals.loadState = 1;
 				AppGlobals.errorState = 1;
-			} else if (branch.contains("T")) {
+			} else if (authModes.contains("T")) {
 				AppGlobals.loadState = 2;
 				AppGlobals.errorState = 2;
-			} else if (branch.contains("")) {
+			} else if (authModes.contains("")) {
 				AppGlobals.loadState = 0;
 				AppGlobals.errorState = 0;
 			}

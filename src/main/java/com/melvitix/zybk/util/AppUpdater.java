@@ -46,10 +46,10 @@ import org.json.JSONObject;
      */
     int launchMode;
     
-    public AppUpdater(android.app.Activity activity2, Handler resultHandler2, int launchMode2) {
-      activity = activity2;
-      resultHandler = resultHandler2;
-      launchMode = launchMode2;
+    public AppUpdater(android.app.Activity activity, Handler resultHandler, int launchMode) {
+      this.activity = activity;
+      this.resultHandler = resultHandler;
+      this.launchMode = launchMode;
     }
 
     //获取版本号   
@@ -172,7 +172,7 @@ import org.json.JSONObject;
       try {
         PackageManager manager = activity.getPackageManager();
         String packageName = activity.getPackageName();
-        packageInfo = manager.getPackageInfo(packageName, 64);
+        packageInfo = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         
         SignatureLoaderThread signatureThread = new SignatureLoaderThread(this);
         signatureThread.start();

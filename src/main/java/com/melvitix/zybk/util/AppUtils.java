@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import com.melvitix.inputview.KeyboardIsShowInterface;
 import com.melvitix.inputview.SecurityEditText;
 import com.melvitix.inputview.SecurityEditTextAttrset;
+import com.melvitix.zybk.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,61 +28,61 @@ import org.json.JSONObject;
 
 public final class AppUtils
 {
-    public AppUtils(Context context1)
+    public AppUtils(Context context)
     {
-        context = context1;
-        preferences = context1.getSharedPreferences("app_config", Context.MODE_PRIVATE);
+        this.context = context;
+        preferences = context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
 
-    private int getResourceId(String s, String s1)
+    private int getResourceId(String type, String name)
     {
-        int byte0= 0;
+        int resourceId= 0;
         try
         {
-            Class class1 = Class.forName((new StringBuilder(String.valueOf(context.getPackageName()))).append(".R$").append(s).toString());
+            Class rClass = Class.forName((new StringBuilder(String.valueOf(context.getPackageName()))).append(".R$").append(type).toString());
             java.lang.reflect.Field field;
             try
             {
-                field = class1.getField(s1);
+                field = rClass.getField(name);
             }
             catch(SecurityException securityexception)
             {
                 securityexception.printStackTrace();
-                return byte0;
+                return resourceId;
             }
             catch(NoSuchFieldException nosuchfieldexception)
             {
                 nosuchfieldexception.printStackTrace();
-                return byte0;
+                return resourceId;
             }
         
             try
             {
-                byte0= Integer.parseInt(field.get(field.getName()).toString());
-                return byte0;
+                resourceId= Integer.parseInt(field.get(field.getName()).toString());
+                return resourceId;
             }
             catch(NumberFormatException numberformatexception)
             {
                 numberformatexception.printStackTrace();
-                return byte0;
+                return resourceId;
             }
             catch(IllegalArgumentException illegalargumentexception)
             {
             	illegalargumentexception.printStackTrace();
-            	return byte0;
+            	return resourceId;
             }
             catch(IllegalAccessException illegalaccessexception)
             {
             	illegalaccessexception.printStackTrace();
             }
-        	return byte0;
+        	return resourceId;
             
         }
         catch(ClassNotFoundException classnotfoundexception)
         {
             classnotfoundexception.printStackTrace();
         }
-        return byte0;
+        return resourceId;
     }
 
     public static Message createMessage(int i, Bundle bundle)
@@ -107,48 +108,48 @@ public final class AppUtils
         
     }
 
-    public static String readAssetFile(String s, Context context)
+    public static String readAssetFile(String fileName, Context context)
     {
-        String s1= "";
+        String text= "";
         try{
-            InputStream inputstream = context.getResources().getAssets().open(s);
-            byte[] abyte0 = new byte[inputstream.available()];
-            inputstream.read(abyte0);
+            InputStream inputstream = context.getResources().getAssets().open(fileName);
+            byte[] bytes = new byte[inputstream.available()];
+            inputstream.read(bytes);
          
-            s1 = EncodingUtils.getString(abyte0, "UTF-8");
+            text = EncodingUtils.getString(bytes, "UTF-8");
             inputstream.close();
         }
         catch(IOException ioexception){
         	ioexception.printStackTrace();
         }
-        return s1;
+        return text;
     }
 
-    public final int getDrawableId(String s)
+    public final int getDrawableId(String name)
     {
-        return getResourceId("drawable", s);
+        return getResourceId("drawable", name);
     }
 
-    public static void setupSpinner(Context context1, Spinner spinner, int i)
+    public static void setupSpinner(Context context, Spinner spinner, int textArrayResId)
     {
-        android.widget.ArrayAdapter arrayadapter = android.widget.ArrayAdapter.createFromResource(context1, i,0x7f03003f );
+        android.widget.ArrayAdapter arrayadapter = android.widget.ArrayAdapter.createFromResource(context, textArrayResId,R.layout.spinner_simple_item );
         arrayadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(arrayadapter);
     }
 
-    public final boolean getBooleanPref(String s)
+    public final boolean getBooleanPref(String key)
     {
-        return preferences.getBoolean(s, false);
+        return preferences.getBoolean(key, false);
     }
 
-    public final void clearIntPref(String s)
+    public final void clearIntPref(String key)
     {
-        preferences.edit().putInt(s, 0).commit();
+        preferences.edit().putInt(key, 0).commit();
     }
 
-    public final void clearBooleanPref(String s)
+    public final void clearBooleanPref(String key)
     {
-        preferences.edit().putBoolean(s, false).commit();
+        preferences.edit().putBoolean(key, false).commit();
     }
 
     public static void initSecurityEditText(SecurityEditText se, KeyboardIsShowInterface asktoincludekeyboard)
@@ -175,14 +176,14 @@ public final class AppUtils
 
     public static boolean isFastClick()
     {
-        boolean flag = false;
-        long l= System.currentTimeMillis();
-        long l1= l - lastClickTime;
-        if(0 < l1 && l1 < (long)2000)
-        	flag= true;
+        boolean fastClick = false;
+        long now= System.currentTimeMillis();
+        long sinceLastClick= now - lastClickTime;
+        if(0 < sinceLastClick && sinceLastClick < 2000)
+        	fastClick= true;
         else
-        	lastClickTime=l;
-        return flag;
+        	lastClickTime=now;
+        return fastClick;
     }
 
     public static String getExceptionMessage(String s)
@@ -233,17 +234,17 @@ public final class AppUtils
         return s1;
     }
 
-    public final JSONObject readAssetJson(String s)
+    public final JSONObject readAssetJson(String fileName)
     {
-        Object obj = null;
+        JSONObject json = null;
         try
         {
-            InputStream inputstream = context.getResources().getAssets().open(s);
-            byte abyte0[] = new byte[inputstream.available()];
-            inputstream.read(abyte0);
-            String s1 = EncodingUtils.getString(abyte0, "UTF-8");
+            InputStream inputstream = context.getResources().getAssets().open(fileName);
+            byte bytes[] = new byte[inputstream.available()];
+            inputstream.read(bytes);
+            String text = EncodingUtils.getString(bytes, "UTF-8");
             inputstream.close();
-            obj = new JSONObject(s1);
+            json = new JSONObject(text);
         }
         catch (IOException ioexception)
         {
@@ -253,43 +254,43 @@ public final class AppUtils
         {
         	jsonexception.printStackTrace();
         }
-        return ((JSONObject) (obj));
+        return json;
     }
 
-    public static Map<String, Object> parseJsonToMap(String s)
+    public static Map<String, Object> parseJsonToMap(String json)
         throws JSONException
     {
-        Object obj = new HashMap();
+        Map map = new HashMap();
         JSONObject tempJsonObj = null;
-        if(!TextUtils.isEmpty(s)){
-        	tempJsonObj = new JSONObject(s);
+        if(!TextUtils.isEmpty(json)){
+        	tempJsonObj = new JSONObject(json);
 	        for (Iterator iterator = tempJsonObj.keys(); iterator.hasNext();)
 	        {
 	            String key = (String)iterator.next();
 	            String value = tempJsonObj.getString(key);
 	            if (value.indexOf("{") == 0)
-	                ((Map) (obj)).put(key.trim(), parseJsonToMap(value));
+	                map.put(key.trim(), parseJsonToMap(value));
 	            else
 	            if (value.indexOf("[") == 0 && value.indexOf("{") == 1)
-	                ((Map) (obj)).put(key.trim(), parseJsonToList(value));
+	                map.put(key.trim(), parseJsonToList(value));
 	            else
-	                ((Map) (obj)).put(key.trim(), value.trim());
+	                map.put(key.trim(), value.trim());
 	        }
         }
-        return ((Map) (obj));
+        return map;
     }
 
-    private static List<Map<String, Object>> parseJsonToList(String s)
+    private static List<Map<String, Object>> parseJsonToList(String json)
         throws JSONException
     {
         ArrayList arraylist = new ArrayList();
-        JSONArray jsonarray = new JSONArray(s);
+        JSONArray jsonarray = new JSONArray(json);
         for (int i = 0; i < jsonarray.length(); i++)
         {
-            String s1 =(new StringBuilder())
+            String item =(new StringBuilder())
             		.append(jsonarray.get(i)).toString();
-            if (s1.indexOf("{") == 0)
-                arraylist.add(parseJsonToMap(s1));
+            if (item.indexOf("{") == 0)
+                arraylist.add(parseJsonToMap(item));
         }
 
         return arraylist;

@@ -4,33 +4,37 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melvitix.zybk.R;
+
 public final class ConfirmDialog extends Dialog
     implements android.view.View.OnClickListener
 {
 
-    public ConfirmDialog(Context context1, String s, android.view.View.OnClickListener onclicklistener, android.view.View.OnClickListener onclicklistener1)
+    public ConfirmDialog(Context context, String message, android.view.View.OnClickListener onConfirm, android.view.View.OnClickListener onCancel)
     {
-        super(context1, 2131361796);
+        super(context, R.style.Theme_Dialog);
         confirmText = "\u786E\u5B9A";
         positiveText = "\u786E\u5B9A";
         cancelText = "\u53D6\u6D88";
-        threeButtons = false;
-        showIcon = false;
-        context = context1;
-        message = s;
-        if (onclicklistener != null)
-            positiveListener = onclicklistener;
-        if (onclicklistener1 != null)
+        twoButtons = false;
+        showErrorIcon = false;
+        this.context = context;
+        this.message = message;
+        if (onConfirm != null)
+            positiveListener = onConfirm;
+        if (onCancel != null)
         {
-            threeButtons = true;
-            cancelListener = onclicklistener1;
+            twoButtons = true;
+            cancelListener = onCancel;
         }
     }
 
@@ -41,15 +45,15 @@ public final class ConfirmDialog extends Dialog
         switch(view.getId())
         {
            
-            case 2131427370: 
+            case R.id.btncenter:
             	  if (positiveListener != null)
                       positiveListener.onClick(view);
             	  break;
-            case 2131427369: 
+            case R.id.btnleft:
                 if (positiveListener != null)
                     positiveListener.onClick(view);
                 break;
-            case 2131427372:
+            case R.id.btnright:
                 if (cancelListener != null)
                     cancelListener.onClick(view);
                 break;
@@ -62,56 +66,56 @@ public final class ConfirmDialog extends Dialog
     protected final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        setContentView(0x7f030005);
-        titleView = (TextView)findViewById(0x7f0b0026);
-        messageView = (TextView)findViewById(0x7f0b0027);
-        confirmButton = (Button)findViewById(0x7f0b0029);
-        cancelButton = (Button)findViewById(0x7f0b002c);
-        leftIcon = (ImageView)findViewById(0x7f0b0024);
-        rightIcon = (ImageView)findViewById(0x7f0b0025);
-        if (showIcon){
-            rightIcon.setVisibility(0);
-            leftIcon.setVisibility(8);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.alertdialog);
+        titleView = (TextView)findViewById(R.id.dialogtitle);
+        messageView = (TextView)findViewById(R.id.dialogcontent);
+        confirmButton = (Button)findViewById(R.id.btnleft);
+        cancelButton = (Button)findViewById(R.id.btnright);
+        alertIcon = (ImageView)findViewById(R.id.dialog_alert_icon_id);
+        errorIcon = (ImageView)findViewById(R.id.dialog_error_icon_id);
+        if (showErrorIcon){
+            errorIcon.setVisibility(View.VISIBLE);
+            alertIcon.setVisibility(View.GONE);
         }
         confirmButton.setOnClickListener(this);
         confirmButton.setText(positiveText);
         cancelButton.setOnClickListener(this);
         cancelButton.setText(cancelText);
-        middleButton = (Button)findViewById(0x7f0b002a);
+        middleButton = (Button)findViewById(R.id.btncenter);
         middleButton.setText(confirmText);
         middleButton.setOnClickListener(this);
-        buttonDivider = findViewById(0x7f0b002b);
-        if (threeButtons)
+        buttonDivider = findViewById(R.id.divder_verticalid);
+        if (twoButtons)
         {
-            confirmButton.setVisibility(0);
-            cancelButton.setVisibility(0);
-            buttonDivider.setVisibility(0);
-            middleButton.setVisibility(8);
+            confirmButton.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
+            buttonDivider.setVisibility(View.VISIBLE);
+            middleButton.setVisibility(View.GONE);
         }
         titleView.setText("\u63D0\u793A");
         messageView.setText(message);
-        Display display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         android.view.WindowManager.LayoutParams layoutparams = getWindow().getAttributes();
-        layoutparams.width = (int)((double)display.getWidth() * 0.90000000000000002D);
+        layoutparams.width = (int)(display.getWidth() * 0.9D);
         getWindow().setAttributes(layoutparams);
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
     }
 
-    public final boolean onKeyDown(int i, KeyEvent keyevent)
+    public final boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        switch(i)
+        switch(keyCode)
         {
         default:
-            return super.onKeyDown(i, keyevent);
+            return super.onKeyDown(keyCode, event);
 
-        case 3: // '\003'
-        case 5: // '\005'
-        case 17: // '\021'
-        case 63: // '?'
-        case 24: // '\030'
-        case 25: // '\031'
-        case 4: // '\004'
+        case KeyEvent.KEYCODE_HOME:
+        case KeyEvent.KEYCODE_CALL:
+        case KeyEvent.KEYCODE_STAR:
+        case KeyEvent.KEYCODE_SYM:
+        case KeyEvent.KEYCODE_VOLUME_UP:
+        case KeyEvent.KEYCODE_VOLUME_DOWN:
+        case KeyEvent.KEYCODE_BACK:
             return true;
         }
     }
@@ -129,14 +133,14 @@ public final class ConfirmDialog extends Dialog
     private Button confirmButton;
     private Button middleButton;
     private Button cancelButton;
-    private ImageView leftIcon;
-    private ImageView rightIcon;
+    private ImageView alertIcon;
+    private ImageView errorIcon;
     private View buttonDivider;
     private String confirmText;
     private String positiveText;
     private String cancelText;
     private android.view.View.OnClickListener positiveListener;
     private android.view.View.OnClickListener cancelListener;
-    private boolean threeButtons;
-    private boolean showIcon;
+    private boolean twoButtons;
+    private boolean showErrorIcon;
 }

@@ -11,12 +11,12 @@ import javax.crypto.spec.SecretKeySpec;
 public final class DesCipher
 {
 
-    public DesCipher(String s)
+    public DesCipher(String keyText)
     {
         charset = "UTF-8";
         cipherAlgorithm = "DES";
         secretKey = null;
-        keyText = s;
+        this.keyText = keyText;
     }
 
     private Key getSecretKey()
@@ -24,8 +24,8 @@ public final class DesCipher
         if (secretKey == null)
             try
             {
-                byte abyte0[] = keyText.getBytes(charset);
-                secretKey = new SecretKeySpec(abyte0, cipherAlgorithm);
+                byte keyBytes[] = keyText.getBytes(charset);
+                secretKey = new SecretKeySpec(keyBytes, cipherAlgorithm);
             }
             catch (Exception exception)
             {
@@ -34,22 +34,22 @@ public final class DesCipher
         return secretKey;
     }
 
-    public final String encrypt(String s)
+    public final String encrypt(String text)
     {
-        String s1= null;
+        String encrypted= null;
         try{
         
-        	byte abyte0[] = s.getBytes(charset);
+        	byte bytes[] = text.getBytes(charset);
         	Key key = getSecretKey();
         	Cipher cipher = Cipher.getInstance(cipherAlgorithm);
-        	cipher.init(1, key);
-        	s1= Base64.encodeToString(cipher.doFinal(abyte0),Base64.DEFAULT);
+        	cipher.init(Cipher.ENCRYPT_MODE, key);
+        	encrypted= Base64.encodeToString(cipher.doFinal(bytes),Base64.DEFAULT);
         }
         catch(Exception exception){
         
         	AppUtils.logDebug((new StringBuilder("<DES\u52A0\u5BC6\u9519\u8BEF>")).append(exception.toString()).toString());
         }
-        return s1;
+        return encrypted;
     }
 
     private final String charset;

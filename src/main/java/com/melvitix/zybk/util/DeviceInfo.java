@@ -36,25 +36,25 @@ public final class DeviceInfo
 
     private String getMacAddress()
     {
-        WifiInfo wifiinfo = ((WifiManager)context.getSystemService("wifi")).getConnectionInfo();
-        String s;
+        WifiInfo wifiinfo = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        String macAddress;
         if (wifiinfo.getMacAddress() != null)
-            s = wifiinfo.getMacAddress();
+            macAddress = wifiinfo.getMacAddress();
         else
-            s = "";
-        return s;
+            macAddress = "";
+        return macAddress;
     }
 
     private static int getSdkVersion()
     {
-        int byte0= 0;
+        int sdkVersion= 0;
         try{
-        	byte0= Integer.valueOf(android.os.Build.VERSION.SDK);
+        	sdkVersion= Integer.valueOf(android.os.Build.VERSION.SDK);
         }
         catch(NumberFormatException numberformatexception){
         	numberformatexception.printStackTrace();
         }
-        return byte0;
+        return sdkVersion;
     }
 
     private String getVersionName()
@@ -98,31 +98,30 @@ public final class DeviceInfo
         paramMap.put("VersionCode", String.valueOf(getVersionCode()));
         paramMap.put("VersionName", getVersionName());
         paramMap.put("ClientType", "Android");
-        Map<String, String> map= paramMap;
         DisplayMetrics displaymetrics= new DisplayMetrics();
         displaymetrics = context.getResources().getDisplayMetrics();
         int i= displaymetrics.widthPixels;
         int j= displaymetrics.heightPixels;
-        map.put("DisplayMetrics", (new StringBuilder(String.valueOf(String.valueOf(i)))).append("*").append(String.valueOf(j)).toString());
+        paramMap.put("DisplayMetrics", (new StringBuilder(String.valueOf(String.valueOf(i)))).append("*").append(String.valueOf(j)).toString());
         paramMap.put("RootFlag", String.valueOf(0));
         return paramMap;
     }
 
     public final String getDeviceId2()
     {
-        String s= null;
+        String deviceId= null;
         try
         {
-            TelephonyManager telephonymanager = (TelephonyManager)context.getSystemService("phone");
-            s= telephonymanager.getDeviceId();
+            TelephonyManager telephonymanager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+            deviceId= telephonymanager.getDeviceId();
         }
         catch (Exception exception)
         {
-            s= getMacAddress();
+            deviceId= getMacAddress();
         }
-        if (s == null)
-            s= getMacAddress();
-        return s;
+        if (deviceId == null)
+            deviceId= getMacAddress();
+        return deviceId;
     }
 
     private Context context;

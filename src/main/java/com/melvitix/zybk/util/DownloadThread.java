@@ -41,7 +41,7 @@ final class DownloadThread extends Thread
             {
                 String string = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").toString();
                 updater.apkFileName = (new StringBuilder(String.valueOf(string))).append("download").toString();
-                URL url = new URL(((String)updater.versionInfo.get("url")));
+                URL url = new URL(updater.versionInfo.get("url"));
                 HttpURLConnection conn = (HttpURLConnection)url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
@@ -51,16 +51,16 @@ final class DownloadThread extends Thread
                 {
                     file1.mkdir();
                 }
-                File file= fileInside(file1, (String)updater.versionInfo.get("version"));
+                File file= fileInside(file1, updater.versionInfo.get("version"));
                 FileOutputStream stream1 = new FileOutputStream(file);
                 byte[] data = new byte[1024];
                 int count = 0;
-                int ticket = 0;
+                int downloaded = 0;
                 do
                 {
                     count = stream.read(data);
-                    ticket += Math.max(count, 0);
-                    updater.downloadProgress = (int)((float)ticket / (float)length * 100F);
+                    downloaded += Math.max(count, 0);
+                    updater.downloadProgress = (int)((float)downloaded / (float)length * 100F);
                     updater.downloadProgressHandler.sendEmptyMessage(1);
                     if(count <= 0)
                     {
@@ -74,10 +74,8 @@ final class DownloadThread extends Thread
                 stream.close();
             }
             else{
-                AppUpdater appupdater = updater;
-                String s1 = (new StringBuilder("/data/data/")).append(updater.activity.getPackageName()).toString();
-                appupdater.apkFileName = s1;
-                URL url1 = new URL(((String)updater.versionInfo.get("url")));
+                updater.apkFileName = (new StringBuilder("/data/data/")).append(updater.activity.getPackageName()).toString();
+                URL url1 = new URL(updater.versionInfo.get("url"));
                 HttpURLConnection connection = (HttpURLConnection)url1.openConnection();
                 connection.connect();
                 int len = connection.getContentLength();
@@ -87,14 +85,14 @@ final class DownloadThread extends Thread
                 {
                     file.mkdir();
                 }
-                File file2= fileInside(file, (String)updater.versionInfo.get("version"));
+                File file2= fileInside(file, updater.versionInfo.get("version"));
                 FileOutputStream stream = new FileOutputStream(file2);
                 byte[] data = new byte[1024];
-                int filed = 0;
+                int downloaded = 0;
                 do{
                     int count = inputStream.read(data);
-                    filed += Math.max(count, 0);
-                    updater.downloadProgress = (int)((float)filed / (float)len * 100F);
+                    downloaded += Math.max(count, 0);
+                    updater.downloadProgress = (int)((float)downloaded / (float)len * 100F);
                     updater.downloadProgressHandler.sendEmptyMessage(1);
                     if(count <= 0){
                         updater.downloadProgressHandler.sendEmptyMessage(2);

@@ -14,7 +14,7 @@ public final class DrawableResolver {
 	/**
 	 * 根据给出名称获取图片对象
 	 */
-	public static Drawable getDrawable2(String name, Context context) {
+	public static Drawable getDrawable(String name, Context context) {
 		AppUtils utils = new AppUtils(context);
 		int id = utils.getDrawableId(name);
 		Resources res = context.getResources();

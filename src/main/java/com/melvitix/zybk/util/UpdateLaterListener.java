@@ -1,5 +1,6 @@
 package com.melvitix.zybk.util;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,16 +22,16 @@ final class UpdateLaterListener implements DialogInterface.OnClickListener {
       return;
     }
     SharedPreferences preferences = updater.activity.getSharedPreferences(
-        "APPOpenedPrefrence", 0);
+        "APPOpenedPrefrence", Context.MODE_PRIVATE);
     if (!preferences.getBoolean("isOpened", false)) {
       Intent intent = new Intent(updater.activity, GuideActivity.class);
       updater.activity.startActivity(intent);
       updater.activity.finish();
     } else {
-      Intent intent2 = new Intent(updater.activity, MainZybkActivity.class);
-      updater.activity.startActivity(intent2);
+      Intent intent = new Intent(updater.activity, MainZybkActivity.class);
+      updater.activity.startActivity(intent);
       AppGlobals.themeId = updater.activity.getSharedPreferences(
-          "CsiiThemePreference", 0).getInt("themeid", 0);
+          "CsiiThemePreference", Context.MODE_PRIVATE).getInt("themeid", 0);
       updater.activity.finish();
     }
   }

@@ -20,7 +20,7 @@ final class MenuItemClickListener implements View.OnClickListener {
 	 * The dialog is cancelled first and then the item is passed on. The listener must not be null.
 	 */
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		this.dialog.cancel();
 		this.listener.onMenuItemSelected(this.item);
 	}

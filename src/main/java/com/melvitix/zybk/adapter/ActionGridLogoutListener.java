@@ -5,14 +5,14 @@ import android.view.View;
  /**
   * Forwards a click to the owner's adapter callback with no arguments.
   */
- final class BoundClickListener
+ final class ActionGridLogoutListener
    implements View.OnClickListener
 {
-  final ActionClickListener2 owner;
+  final ActionGridClickListener owner;
 
-  BoundClickListener(ActionClickListener2 paramActionClickListener2)
+  ActionGridLogoutListener(ActionGridClickListener clickListener)
   {
-    this.owner = paramActionClickListener2;
+    this.owner = clickListener;
   }
 
   public final void onClick(View paramView)

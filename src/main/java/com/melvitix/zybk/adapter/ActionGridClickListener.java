@@ -14,12 +14,12 @@ import com.melvitix.zybk.util.TransitionUtil;
  * Opens the action at index page*16 plus position. The index equal to the data length is handled
  * as a special entry.
  */
-final class ActionClickListener2 implements View.OnClickListener {
+final class ActionGridClickListener implements View.OnClickListener {
 	final ActionGridAdapter adapter;
 	private final int position;
 	private final String actionId;
 
-	ActionClickListener2(ActionGridAdapter adapter, int position,final String actionId) {
+	ActionGridClickListener(ActionGridAdapter adapter, int position,final String actionId) {
 		this.adapter = adapter;
 		this.position = position;
 		this.actionId = actionId;
@@ -53,7 +53,7 @@ final class ActionClickListener2 implements View.OnClickListener {
 			} else {
 				// 判断点击的快捷服务是否是退出按钮
 					if (actionId.equalsIgnoreCase("000001")) {// 退出按钮
-						MessageDialog cfDialog = new MessageDialog(adapter.activity, "是否退出登录?", new BoundClickListener(this),
+						MessageDialog cfDialog = new MessageDialog(adapter.activity, "是否退出登录?", new ActionGridLogoutListener(this),
 								2);
 						cfDialog.show();
 	
