@@ -296,7 +296,7 @@ public abstract class BaseActivity extends Activity {
 		// 设备唯一标识
 		DeviceInfo deviceInfo = new DeviceInfo(this);
 		// The + "" turns the id into a String.
-		AppGlobals.deviceId = deviceInfo.getDeviceId2() + "";
+		AppGlobals.deviceId = deviceInfo.getDeviceId() + "";
 		// Content must exist before attachToActivity, because SLIDING_CONTENT wraps the current
 		// content view.
 		setCurrentView();

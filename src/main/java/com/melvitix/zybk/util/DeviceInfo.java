@@ -89,7 +89,7 @@ public final class DeviceInfo
     public final Map<String, String> collectParams()
     {
         paramMap.clear();
-        paramMap.put("DeviceId", getDeviceId2());
+        paramMap.put("DeviceId", getDeviceId());
         paramMap.put("SDFlag", String.valueOf((!Environment.getExternalStorageState().equals("mounted")) ? 0 : 1));
         paramMap.put("Model", getModel());
         paramMap.put("DeviceType", "0");
@@ -107,7 +107,7 @@ public final class DeviceInfo
         return paramMap;
     }
 
-    public final String getDeviceId2()
+    public final String getDeviceId()
     {
         String deviceId= null;
         try
