@@ -16,13 +16,12 @@ final class BannerHandler extends Handler {
         switch (message.what) {
             // 131: scroll the banner to the page carried in arg1
             case 131:
-                // On the last page, defaultPage wraps to 1 before the increment, so it ends at 2.
-                if (this.activity.defaultPage == this.activity.pageCount - 1) {
-                    this.activity.defaultPage = 1;
+                // On the last page, bannerPage wraps to 1 before the increment, so it ends at 2.
+                if (this.activity.bannerPage == this.activity.pageCount - 1) {
+                    this.activity.bannerPage = 1;
                 }
                 this.activity.bannerPager.setCurrentItem(message.arg1, true);
-                MainZybkActivity mainActivity = this.activity;
-                mainActivity.defaultPage = (1 + mainActivity.defaultPage);
+                this.activity.bannerPage = (1 + this.activity.bannerPage);
                 break;
             default:
                 break;
@@ -30,6 +29,6 @@ final class BannerHandler extends Handler {
 
         // Reposts the tick after every message, unknown codes included, so auto-scroll continues
         // every 3 seconds.
-        MainZybkActivity.refreshHandler.postDelayed(this.activity.autoScrollTask, 3000L);
+        MainZybkActivity.bannerHandler.postDelayed(this.activity.autoScrollTask, 3000L);
     }
 }

@@ -12,12 +12,12 @@ final class BannerTickRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            Message message = MainZybkActivity.refreshHandler.obtainMessage();
-            message.arg1 = this.activity.defaultPage;
+            Message message = MainZybkActivity.bannerHandler.obtainMessage();
+            message.arg1 = this.activity.bannerPage;
             // The code is whatever the page listener last set: 131 scrolls, 132 (set while
             // dragging) makes the handler skip scrolling.
-            message.what = this.activity.appRequestCode;
-            MainZybkActivity.refreshHandler.sendMessage(message);
+            message.what = this.activity.bannerMessageCode;
+            MainZybkActivity.bannerHandler.sendMessage(message);
             return;
         } catch (Exception e) {
             e.printStackTrace();

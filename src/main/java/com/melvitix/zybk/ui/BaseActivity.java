@@ -68,7 +68,7 @@ public abstract class BaseActivity extends Activity {
 	 */
 	final int REQUEST_CODE = 1;
 	private Activity hostActivity;
-	int defaultIndex = 0;
+	int pickedPosition = 0;
 	private int behindWidth;
 
 	/**
@@ -122,9 +122,9 @@ public abstract class BaseActivity extends Activity {
 			break;
 		case 3:
 			// 检查更新
-			Intent intent1 = new Intent();
-			intent1.setClass(BaseActivity.this, UpdateActivity.class);
-			startActivityForResult(intent1, REQUEST_CODE);
+			intent = new Intent();
+			intent.setClass(BaseActivity.this, UpdateActivity.class);
+			startActivityForResult(intent, REQUEST_CODE);
 			TransitionUtil.applyTransition(BaseActivity.this, 0, 0);
 		default:
 			break;
@@ -441,10 +441,10 @@ public abstract class BaseActivity extends Activity {
 		AppGlobals.loggedIn = state;
 		if (state) {
 			// 设置登录用户信息
-			String Sex = AppGlobals.accountInfo.getSex();
-			if ("M".equals(Sex)) {
+			String sex = AppGlobals.accountInfo.getSex();
+			if ("M".equals(sex)) {
 				AppGlobals.sexType = 1;
-			} else if ("F".equals(Sex)) {
+			} else if ("F".equals(sex)) {
 				AppGlobals.sexType = 2;
 			} else {
 				AppGlobals.sexType = 1;
@@ -462,10 +462,10 @@ public abstract class BaseActivity extends Activity {
 		AppGlobals.loggedIn = state;
 		if (state) {
 			// 设置登录用户信息
-			String Sex = AppGlobals.accountInfo.getSex();
-			if ("M".equals(Sex)) {
+			String sex = AppGlobals.accountInfo.getSex();
+			if ("M".equals(sex)) {
 				AppGlobals.sexType = 1;
-			} else if ("F".equals(Sex)) {
+			} else if ("F".equals(sex)) {
 				AppGlobals.sexType = 2;
 			} else {
 				AppGlobals.sexType = 1;

@@ -16,9 +16,9 @@ final class BaseActivityMenuClosedListener implements
 	@Override
 	public final void onClosed() {
 		// Navigation waits until the menu has fully closed. It happens only when a list entry was
-		// picked, and goes to activity.defaultIndex.
+		// picked, and goes to activity.pickedPosition.
 		if (activity.listSelected) {
-			activity.listToActivity(activity.defaultIndex);
+			activity.listToActivity(activity.pickedPosition);
 		}
 	}
 }

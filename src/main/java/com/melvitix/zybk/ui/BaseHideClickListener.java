@@ -12,7 +12,7 @@ final class BaseHideClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // GONE (8) removes countText from layout before show2() runs.
-        this.activity.countText.setVisibility(8);
+        this.activity.countText.setVisibility(View.GONE);
         this.activity.show2();
     }
 }

@@ -12,8 +12,8 @@ final class BaseItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ((BaseActivity) this.activity).slidingMenu.toggle();
-        ((BaseActivity) this.activity).listSelected = true;
-        ((BaseActivity) this.activity).defaultIndex = position;
+        this.activity.slidingMenu.toggle();
+        this.activity.listSelected = true;
+        this.activity.pickedPosition = position;
     }
 }

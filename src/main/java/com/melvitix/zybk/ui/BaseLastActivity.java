@@ -28,7 +28,7 @@ public abstract class BaseLastActivity extends BaseActivity implements
 
 	private int tabWidth = 0;
 	/**
-	 * These run while tabWidth is still 0, so all three offsets start at 0 until InitImageView
+	 * These run while tabWidth is still 0, so all three offsets start at 0 until initTabCursor
 	 * recomputes them.
 	 */
 	int offsetOne = tabWidth;
@@ -48,7 +48,7 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	/**
 	 * 初始化下面导航条
 	 */
-	private void InitImageView() {
+	private void initTabCursor() {
 
 		cursorImage = (ImageView) findViewById(R.id.nav_bg_g);
 		DisplayMetrics dm = new DisplayMetrics();
@@ -325,7 +325,7 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	protected void initTitleView(BaseActivity activity) {
 		super.initTitleView(activity);
 		// Must run first so the tab offsets are set before any animation.
-		InitImageView();
+		initTabCursor();
 		leftLayout2 = getLeftLayout();
 		appContext2 = activity.getApplicationContext();
 		hostActivity2 = activity;

@@ -14,7 +14,7 @@ final class CollectBackClickListener implements View.OnClickListener {
         // Every actionSelected entry is written to preferences and committed once before back()
         // leaves the screen.
         for (String key : this.activity.actionSelected.keySet()) {
-            this.activity.editor.putBoolean(key, (Boolean) this.activity.actionSelected.get(key));
+            this.activity.editor.putBoolean(key, this.activity.actionSelected.get(key));
         }
         this.activity.editor.commit();
         this.activity.back();

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class CollectMainActivity extends BaseLastActivity {
 
-	private ListView menuList2;
+	private ListView menuListView;
 	private GroupAdapter adapter;
 	private JSONArray menuData = null;
 	private Button leftButton;
@@ -42,7 +42,7 @@ public class CollectMainActivity extends BaseLastActivity {
 
 	private Handler handler;
 	HashMap<String,Boolean> actionSelected=new HashMap<String,Boolean>();
-	private AppUtils inputHelper=null;
+	private AppUtils appUtils=null;
 	private int collectDepth = 0;
 	@Override
 	protected void setCurrentView() {
@@ -51,8 +51,8 @@ public class CollectMainActivity extends BaseLastActivity {
 		initTitleView(this);
 		setHeadTitle("私人定制");
 		findViewById(R.id.head_collect).setVisibility(View.GONE);
-		inputHelper=new AppUtils(this);
-		menuList2 = (ListView) findViewById(R.id.menu_list2);
+		appUtils=new AppUtils(this);
+		menuListView = (ListView) findViewById(R.id.menu_list2);
 		// Edits go through this editor and are written only when goSave commits.
 		editor = getToggleEdit();
 		menuData = AppGlobals.dataArray;
@@ -98,7 +98,7 @@ public class CollectMainActivity extends BaseLastActivity {
 		addGroup(otherActions, "其他");
 
 		adapter = new GroupAdapter(this, menuGroups, menuTitles, handler);
-		menuList2.setAdapter(adapter);
+		menuListView.setAdapter(adapter);
 	}
 
 	private void addMenus(JSONArray items) {
@@ -114,7 +114,7 @@ public class CollectMainActivity extends BaseLastActivity {
 							new JSONArray(), item.getString("ActionName"));
 				} else {
 					otherActions.put(item);
-					Boolean isCollected=inputHelper.getBooleanPref(JsonUtil.getString(item, "ActionId"));
+					Boolean isCollected=appUtils.getBooleanPref(JsonUtil.getString(item, "ActionId"));
 					actionSelected.put(JsonUtil.getString(item, "ActionId"),isCollected );
 				}
 			} catch (JSONException e) {
@@ -132,7 +132,7 @@ public class CollectMainActivity extends BaseLastActivity {
 	 * 将子菜单中的叶子菜单收集到一个分组
 	 */
 	private void collectMenus(JSONArray items, JSONArray collectedMenus,
-			String key) {
+			String title) {
 		for (int i = 0; i < items.length(); i++) {
 			try {
 				JSONObject item = items.getJSONObject(i);
@@ -141,12 +141,12 @@ public class CollectMainActivity extends BaseLastActivity {
 				if (subItems.length() > 0) {
 					collectDepth++;
 					collectMenus(JsonUtil.getJSONArray(item, "MenuList"),
-							collectedMenus, key);
+							collectedMenus, title);
 					collectDepth--;
 				} else {
 					collectedMenus.put(item);
 					
-					Boolean isCollected=inputHelper.getBooleanPref(JsonUtil.getString(item, "ActionId"));
+					Boolean isCollected=appUtils.getBooleanPref(JsonUtil.getString(item, "ActionId"));
 					actionSelected.put(JsonUtil.getString(item, "ActionId"),isCollected );
 				}
 			} catch (JSONException e) {
@@ -155,7 +155,7 @@ public class CollectMainActivity extends BaseLastActivity {
 		}
 		// Only the outermost call adds the group; deeper calls fill the same array.
 		if (collectDepth == 0) {
-			addGroup(collectedMenus, key);
+			addGroup(collectedMenus, title);
 		}
 
 	}

@@ -23,39 +23,39 @@ final class CollectMessageHandler extends Handler {
     @Override // android.os.Handler
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
-        JSONObject jsonobj2 = null;
+        JSONObject actionJson = null;
         // -1 clears the action's flag and index, 1 sets the flag and gives it the next index
         switch (msg.what) {
             case -1:
-                Bundle b = msg.getData();
+                Bundle data = msg.getData();
                 try {
-                    // On a parse error jsonobj2 stays null and is still passed to
+                    // On a parse error actionJson stays null and is still passed to
                     // JsonUtil.getString below.
-                    jsonobj2 = new JSONObject(b.getString("list"));
+                    actionJson = new JSONObject(data.getString("list"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                this.activity.editor.putBoolean(JsonUtil.getString(jsonobj2, "ActionId"), false);
+                this.activity.editor.putBoolean(JsonUtil.getString(actionJson, "ActionId"), false);
                 // The index key is the ActionId plus "_index"; it is reset to 0 here.
-                this.activity.editor.putInt(String.valueOf(JsonUtil.getString(jsonobj2, "ActionId")) + "_index", 0);
+                this.activity.editor.putInt(JsonUtil.getString(actionJson, "ActionId") + "_index", 0);
                 this.activity.editor.commit();
                 return;
             // Other message codes are ignored.
             default:
                 return;
             case 1:
-                Bundle b2 = msg.getData();
+                Bundle data2 = msg.getData();
                 try {
-                    jsonobj2 = new JSONObject(b2.getString("list"));
+                    actionJson = new JSONObject(data2.getString("list"));
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
-                this.activity.editor.putBoolean(JsonUtil.getString(jsonobj2, "ActionId"), true);
+                this.activity.editor.putBoolean(JsonUtil.getString(actionJson, "ActionId"), true);
                 // "index" holds the last index handed out; for example, at 4 this action gets 5
                 // and the counter becomes 5.
-                int flagIndex = this.activity.getToggleInt("index");
-                this.activity.editor.putInt(String.valueOf(JsonUtil.getString(jsonobj2, "ActionId")) + "_index", flagIndex + 1);
-                this.activity.editor.putInt("index", flagIndex + 1);
+                int lastIndex = this.activity.getToggleInt("index");
+                this.activity.editor.putInt(JsonUtil.getString(actionJson, "ActionId") + "_index", lastIndex + 1);
+                this.activity.editor.putInt("index", lastIndex + 1);
                 // One commit writes the flag, the action index and the counter together.
                 this.activity.editor.commit();
                 return;

@@ -98,10 +98,10 @@ public class GuideActivity extends Activity implements View.OnClickListener,
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
-			currentPage = arg0;
+		public void onPageSelected(int position) {
+			currentPage = position;
 			// The start button shows only on the last page, index 4 with five images.
-			if (arg0 == imageResources.length - 1) {
+			if (position == imageResources.length - 1) {
 				startButton.setVisibility(View.VISIBLE);
 			} else {
 				startButton.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class GuideActivity extends Activity implements View.OnClickListener,
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back is consumed and asks for confirmation instead of closing the guide.
-			UiUtil.showConfirmDialog(this, "您确定要退出程序吗？", new ExitConfirmListener2(this), new GuideEmptyClickListener(this));
+			UiUtil.showConfirmDialog(this, "您确定要退出程序吗？", new GuideExitConfirmListener(this), new GuideEmptyClickListener(this));
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -175,10 +175,9 @@ public class GuideActivity extends Activity implements View.OnClickListener,
 		editor.putBoolean("isOpened", true);
 		editor.commit();
 		startActivity(new Intent(this, MainZybkActivity.class));
-		SharedPreferences Choserpreference = getSharedPreferences("CsiiThemePreference", Context.MODE_PRIVATE);
+		SharedPreferences themePreference = getSharedPreferences("CsiiThemePreference", Context.MODE_PRIVATE);
 		// Defaults to 0 when no theme has been stored.
-		int id = Choserpreference.getInt("themeid", 0);
-		AppGlobals.themeId = id;
+		AppGlobals.themeId = themePreference.getInt("themeid", 0);
 		finish();
 	}
 

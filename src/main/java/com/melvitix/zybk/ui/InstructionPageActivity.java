@@ -104,19 +104,19 @@ public class InstructionPageActivity extends Activity implements ViewPager.OnPag
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Index 2 shows the button. Indices 0 and 1 hide it with INVISIBLE, which keeps its layout
 		// space.
-		if(arg0 == 2){
+		if(position == 2){
 			startButton.setVisibility(View.VISIBLE);
 		}
-		if(arg0 == 0 || arg0 == 1){
+		if(position == 0 || position == 1){
 			startButton.setVisibility(View.INVISIBLE);
 		}
 		
 		// Only the selected page's dot is highlighted.
 		for (int i = 0; i < 3; i++) {
-			if (i == arg0) {
+			if (i == position) {
 				((ImageView) indicatorLayout.getChildAt(i)).setImageResource(R.drawable.guide_circle);
 			} else {
 				((ImageView) indicatorLayout.getChildAt(i)).setImageResource(R.drawable.guide_circle_normal);

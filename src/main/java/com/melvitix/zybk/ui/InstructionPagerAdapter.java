@@ -26,7 +26,7 @@ public final class InstructionPagerAdapter extends PagerAdapter {
 	 * same view again.
 	 */
 	@Override
-	public final void destroyItem(View view, int position, Object arg2) {
+	public final void destroyItem(View view, int position, Object object) {
 		((ViewPager) view).removeView(pages.get(position));
 	}
 
@@ -49,12 +49,12 @@ public final class InstructionPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final boolean isViewFromObject(View view, Object obj) {
-		return view == obj;
+	public final boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
-	public final void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public final void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	/**

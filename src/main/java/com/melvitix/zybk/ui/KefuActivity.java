@@ -16,7 +16,7 @@ public class KefuActivity extends BaseActivity implements View.OnClickListener {
 	private TextView phoneView1;
 	private TextView phoneView2;
 	private TextView phoneView3;
-	TextView callButton;
+	TextView websiteButton;
 	
 	@Override
 	protected void onResume() {
@@ -31,7 +31,7 @@ public class KefuActivity extends BaseActivity implements View.OnClickListener {
 		initTitleView(this);
 		setHeadTitle("联系客服");
 		
-		callButton = (TextView)findViewById(R.id.website_button);
+		websiteButton = (TextView)findViewById(R.id.website_button);
 		
 		phoneView1 = (TextView) findViewById(R.id.phone_option_1);
 		phoneView2 = (TextView) findViewById(R.id.phone_option_2);
@@ -41,7 +41,7 @@ public class KefuActivity extends BaseActivity implements View.OnClickListener {
 		phoneView2.setOnClickListener(this);
 		phoneView3.setOnClickListener(this);
 		
-		callButton.setOnClickListener(new KefuWebsiteClickListener(this));
+		websiteButton.setOnClickListener(new KefuWebsiteClickListener(this));
 	}
 
 	@Override

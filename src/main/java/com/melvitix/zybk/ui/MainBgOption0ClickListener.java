@@ -28,7 +28,7 @@ final class MainBgOption0ClickListener implements View.OnClickListener {
 			AppGlobals.themeIndex = 0;
 			activity.changeBg(AppGlobals.themeIndex);
 			// 将设定存入Preferences
-			SharedPreferences.Editor editor = activity.shaPre2.edit();
+			SharedPreferences.Editor editor = activity.appConfigPrefs.edit();
 			// Index 0 is kept in three places at once: AppGlobals.themeIndex, changeBg and "bgId"
 			// in prefs2. commit writes before onClick returns.
 			editor.putInt("bgId", AppGlobals.themeIndex);

@@ -25,7 +25,7 @@ final class MainBgOption1ClickListener implements View.OnClickListener {
 			AppGlobals.themeIndex = 1;
 			activity.changeBg(AppGlobals.themeIndex);
 			// 将设定存入Preferences
-			SharedPreferences.Editor editor = activity.shaPre2.edit();
+			SharedPreferences.Editor editor = activity.appConfigPrefs.edit();
 			// Index 1 goes to AppGlobals.themeIndex, changeBg and "bgId" in prefs2 together.
 			// commit writes synchronously.
 			editor.putInt("bgId", AppGlobals.themeIndex);

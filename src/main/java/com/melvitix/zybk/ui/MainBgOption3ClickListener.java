@@ -13,7 +13,7 @@ final class MainBgOption3ClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		// This acts only when option 3 is not already selected. updateIndicator is the mark for
 		// background index 3.
 		if (activity.bgId3Img.getVisibility() == View.INVISIBLE) {
@@ -25,7 +25,7 @@ final class MainBgOption3ClickListener implements View.OnClickListener {
 			AppGlobals.themeIndex = 3;
 			activity.changeBg(AppGlobals.themeIndex);
 			// 将设定存入Preferences
-			SharedPreferences.Editor editor = activity.shaPre2.edit();
+			SharedPreferences.Editor editor = activity.appConfigPrefs.edit();
 			// Index 3 goes to AppGlobals.themeIndex, changeBg and "bgId" in prefs2 together.
 			// commit writes synchronously.
 			editor.putInt("bgId", AppGlobals.themeIndex);

@@ -14,10 +14,10 @@ final class MainMenuClosedListener implements SlidingMenu.OnClosedListener {
 
 	@Override
 	public final void onClosed() {
-		// Navigation to currentPageIndex waits for the menu to close and happens only when a click
+		// Navigation to pickedMenuPosition waits for the menu to close and happens only when a click
 		// is pending.
-		if (activity.pageClicked) {
-			MainZybkActivity.onMenuItemSelected(activity, activity.currentPageIndex);
+		if (activity.menuItemPicked) {
+			MainZybkActivity.onMenuItemSelected(activity, activity.pickedMenuPosition);
 		}
 	}
 }

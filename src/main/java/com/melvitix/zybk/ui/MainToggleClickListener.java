@@ -13,18 +13,18 @@ final class MainToggleClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		MainZybkActivity.updateBgIndicators(activity);
 		// barsShowing true means the top dots and bottom bar are showing. Each tap runs
 		// updateBgIndicators, then flips the flag, both views and the logo image together.
 		if (AppGlobals.barsShowing) {
 			activity.bgOptionsLayout.setVisibility(View.GONE);
-			activity.menu_img2.setImageResource(R.drawable.yy_top_logo_n);
+			activity.menuImage.setImageResource(R.drawable.yy_top_logo_n);
 			activity.bottomBar.setVisibility(View.GONE);
 			AppGlobals.barsShowing = false;
 		} else {
 			activity.bgOptionsLayout.setVisibility(View.VISIBLE);
-			activity.menu_img2.setImageResource(R.drawable.yy_top_logo);
+			activity.menuImage.setImageResource(R.drawable.yy_top_logo);
 			activity.bottomBar.setVisibility(View.VISIBLE);
 			AppGlobals.barsShowing = true;
 		}

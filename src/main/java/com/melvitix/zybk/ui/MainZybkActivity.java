@@ -50,24 +50,24 @@ import org.json.JSONObject;
 public class MainZybkActivity extends BaseLastActivity {
 
 	ArrayList<ImageView> dotIcons = new ArrayList<ImageView>();
-	int defaultPage = 1;
-	int appRequestCode = 131;
+	int bannerPage = 1;
+	int bannerMessageCode = 131;
 	Runnable autoScrollTask;
 	private Intent intent;
 	private Context context;
 
-	private BannerPagerAdapter adapter3;
+	private BannerPagerAdapter menuPagerAdapter;
 
-	private ViewPager pager2;
+	private ViewPager menuPager;
 
-	private List<View> views2;
+	private List<View> menuPages;
 
-	private JSONObject clickedObj3;
-	private ListView menuList3;
+	private JSONObject actionObj;
+	private ListView sideMenuList;
 	private int menuWidth;
 	Button logoutButton;
 	private LinearLayout dotContainer;
-	public AppUtils menuLoader = null;
+	public AppUtils appUtils = null;
 	String currentActionId = "";
 	private JSONArray dataArray = null;
 	private List<UserInfo> list = new ArrayList<UserInfo>();
@@ -78,15 +78,15 @@ public class MainZybkActivity extends BaseLastActivity {
 	private String[] actionId_array = new String[4];
 	private SharedPreferences.Editor shaEdit = null;
 	boolean isCreate = false;
-	private int screenWidth = 0;
+	private int cursorWidth = 0;
 	private int offSet = 0;
 	int pageCount = 5;
 	boolean expanded = false;
 	int menuTopHeight = 0;
-	boolean pageClicked = false;
-	int currentPageIndex = 0;
-	static Handler refreshHandler;
-	SharedPreferences shaPre2;
+	boolean menuItemPicked = false;
+	int pickedMenuPosition = 0;
+	static Handler bannerHandler;
+	SharedPreferences appConfigPrefs;
 
 	@Override
 	protected void changeBg(int id) {
@@ -134,8 +134,8 @@ public class MainZybkActivity extends BaseLastActivity {
 		activity.isCreate = false;
 	}
 
-	static void markPageClicked(MainZybkActivity activity) {
-		activity.pageClicked = true;
+	static void markMenuItemPicked(MainZybkActivity activity) {
+		activity.menuItemPicked = true;
 	}
 
 	// 按广告页位置显示对应的圆点，首尾占位页不显示
@@ -178,7 +178,7 @@ public class MainZybkActivity extends BaseLastActivity {
 	static void onMenuItemSelected(MainZybkActivity activity, int position) {
 		// The positions follow the row order built in setCurrentView: 0 theme, 1 password, 2
 		// service, 3 update.
-		activity.pageClicked = false;
+		activity.menuItemPicked = false;
 		switch (position) {
 		case 0:
 			activity.startActivityForResult(new Intent(activity,
@@ -256,7 +256,7 @@ public class MainZybkActivity extends BaseLastActivity {
 	}
 
 	private void loadIntentState() {
-		menuLoader = new AppUtils(this);
+		appUtils = new AppUtils(this);
 
 		dataArray = AppGlobals.dataArray;
 
@@ -294,12 +294,12 @@ public class MainZybkActivity extends BaseLastActivity {
 		// The Activity context replaces the application context set in loadIntentState. This is
 		// the context refreshGridViewList inflates with.
 		context = this;
-		views2 = new ArrayList<View>();
-		pager2 = (ViewPager) findViewById(R.id.mainpager);
-		pager2.setOnPageChangeListener(new MainPageChangeListener(this));
+		menuPages = new ArrayList<View>();
+		menuPager = (ViewPager) findViewById(R.id.mainpager);
+		menuPager.setOnPageChangeListener(new MenuPageChangeListener(this));
 		for (int i = 0; i < dataArray.length(); i++) {
-			clickedObj3 = JsonUtil.getObjectAt(dataArray, i);
-			String actionId = JsonUtil.getString(clickedObj3, "ActionId");
+			actionObj = JsonUtil.getObjectAt(dataArray, i);
+			String actionId = JsonUtil.getString(actionObj, "ActionId");
 			// actionId_array has 4 slots, so dataArray must hold at most 4 entries. A fifth entry
 			// throws ArrayIndexOutOfBoundsException.
 			actionId_array[i] = actionId;
@@ -312,7 +312,7 @@ public class MainZybkActivity extends BaseLastActivity {
 	LinearLayout title_user_layout;
 	LinearLayout bottomBar;
 	LinearLayout bgOptionsLayout;
-	ImageView menu_img2;
+	ImageView menuImage;
 	ImageView bgId0Img;
 	ImageView bgId1Img;
 	private ImageView loginImg;
@@ -376,7 +376,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		logoutButton = (Button) findViewById(R.id.logout);
 		logoutButton.setOnClickListener(new LogoutClickListener(this));
 
-		menuList3 = (ListView) findViewById(R.id.menuList3);
+		sideMenuList = (ListView) findViewById(R.id.menuList3);
 
 		List<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
 		HashMap<String, Object> row = new HashMap<String, Object>();
@@ -409,12 +409,12 @@ public class MainZybkActivity extends BaseLastActivity {
 
 		);
 
-		menuList3.setAdapter(adapter);
-		menuList3.setOnItemClickListener(new MainItemClickListener(this));
+		sideMenuList.setAdapter(adapter);
+		sideMenuList.setOnItemClickListener(new MainItemClickListener(this));
 
-		shaPre2 = getSharedPreferences("app_config", Context.MODE_PRIVATE);
+		appConfigPrefs = getSharedPreferences("app_config", Context.MODE_PRIVATE);
 		// The saved background number defaults to 0 and drives updateBgIndicators.
-		AppGlobals.themeIndex = shaPre2.getInt("bgId", 0);
+		AppGlobals.themeIndex = appConfigPrefs.getInt("bgId", 0);
 		initTitleView(this);
 		// loadIntentState must run before loadActionIds and initBannerPager, because it loads
 		// dataArray. shaEdit is needed before refrushMenu builds the favorites list.
@@ -435,23 +435,23 @@ public class MainZybkActivity extends BaseLastActivity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// The screen width is split into pageCount slots, for example 1080 / 5 = 216 px. The
 		// cursor is one slot wide and is shifted right by one slot.
-		screenWidth = dm.widthPixels / pageCount;
+		cursorWidth = dm.widthPixels / pageCount;
 		Matrix matrix = new Matrix(); // 创建出Matrix对象
-		matrix.postTranslate(screenWidth, 0); // 设置初始位置
-		indicator.getLayoutParams().width = screenWidth;
+		matrix.postTranslate(cursorWidth, 0); // 设置初始位置
+		indicator.getLayoutParams().width = cursorWidth;
 		indicator.setImageMatrix(matrix);
 		initBannerPager();
 		loadActionIds();
 		setShowLogin();
 		setShowNews();
 		loginText = (TextView) findViewById(R.id.loginText);
-		menu_img2 = (ImageView) findViewById(R.id.menu_img);
+		menuImage = (ImageView) findViewById(R.id.menu_img);
 		updateText = (TextView) findViewById(R.id.updateText);
 		notificationText = (TextView) findViewById(R.id.notificationText);
 		feedbackText = (TextView) findViewById(R.id.feedbackText);
 		loginImg = (ImageView) findViewById(R.id.loginImg);
 		notificationLayout = (LinearLayout) findViewById(R.id.notificationLayout);
-		menu_img2.setOnClickListener(new ToggleViewClickListener(this));
+		menuImage.setOnClickListener(new ToggleViewClickListener(this));
 		feedbackText.setOnClickListener(new MainCheckUpdateClickListener(this));
 		loginText.setOnClickListener(new MainToggleClickListener(this));
 
@@ -476,9 +476,9 @@ public class MainZybkActivity extends BaseLastActivity {
 
 		// The first banner tick is posted 3000 ms after setup. Each call here replaces the static
 		// handler.
-		refreshHandler = new BannerHandler(this);
+		bannerHandler = new BannerHandler(this);
 		autoScrollTask = new BannerTickRunnable(this);
-		refreshHandler.postDelayed(autoScrollTask, 3000);
+		bannerHandler.postDelayed(autoScrollTask, 3000);
 	}
 
 	@Override
@@ -495,8 +495,8 @@ public class MainZybkActivity extends BaseLastActivity {
 		// No child pages means refrushMenu has not built the menu pages yet, so they are built
 		// here instead of paged to. currentTab must stay in the range 0 to 3 to index
 		// actionId_array.
-		if (pager2.getChildCount() > 0) {
-			pager2.setCurrentItem(AppGlobals.currentTab, true);
+		if (menuPager.getChildCount() > 0) {
+			menuPager.setCurrentItem(AppGlobals.currentTab, true);
 		} else {
 			refrushMenu(actionId_array[AppGlobals.currentTab]);
 		}
@@ -517,10 +517,10 @@ public class MainZybkActivity extends BaseLastActivity {
 	 * 200001, 300001 and 400001, and any entry with a non-empty MenuList, are descended into. Only
 	 * leaves can become favorites.
 	 */
-	public void parseDisplayList(JSONArray MenuList) {
-		int listSize3 = MenuList.length();
-		for (int m = 0; m < listSize3; m++) {
-			JSONObject menuObj1 = JsonUtil.getObjectAt(MenuList, m);
+	public void parseDisplayList(JSONArray menuList) {
+		int size = menuList.length();
+		for (int m = 0; m < size; m++) {
+			JSONObject menuObj1 = JsonUtil.getObjectAt(menuList, m);
 			if (!"100001".equals(JsonUtil.getString(menuObj1, "ActionId"))) {
 				if (JsonUtil.getJSONArray(menuObj1, "MenuList") != null) {
 					if ("300001".equals(
@@ -584,10 +584,10 @@ public class MainZybkActivity extends BaseLastActivity {
 	}
 
 	public List<UserInfo> refreshFavorityList(
-			JSONArray MenuList) {
-		int listSize2 = MenuList.length();
-		for (int n = 0; n < listSize2; n++) {
-			JSONObject menuObj2 = JsonUtil.getObjectAt(MenuList, n);
+			JSONArray menuList) {
+		int size = menuList.length();
+		for (int n = 0; n < size; n++) {
+			JSONObject menuObj2 = JsonUtil.getObjectAt(menuList, n);
 
 			// The 000000 entry is kept aside and always appended as the last item.
 			if ("000000".equals(JsonUtil.getString(menuObj2, "ActionId"))) {
@@ -669,7 +669,7 @@ public class MainZybkActivity extends BaseLastActivity {
 				favorites, new MainLogoutListener(this));
 		gridAdapter.setPageListener(new MenuRefreshListener(this));
 		listView.setAdapter(gridAdapter);
-		views2.add(listView);
+		menuPages.add(listView);
 	}
 
 	public void refreshGridViewList(JSONArray menuArray) {
@@ -678,7 +678,7 @@ public class MainZybkActivity extends BaseLastActivity {
 				R.layout.menu_grid, null);
 		gridView.setAdapter(new ActionGridAdapter(this, menuArray,
 				new MainLogoutConfirmListener(this)));
-		views2.add(gridView);
+		menuPages.add(gridView);
 	}
 
 	private void initBannerPager() {
@@ -723,7 +723,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		bannerPager.setCurrentItem(1);
 		// The limit equals the page count, so every banner page stays attached.
 		bannerPager.setOffscreenPageLimit(pageCount);
-		bannerPager.setOnPageChangeListener(new MainPageChangeListener2(this));
+		bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
 		initDots();
 		initDotIcons();
 	}
@@ -772,10 +772,10 @@ public class MainZybkActivity extends BaseLastActivity {
 	@Override
 	protected void refrushMain(int position) {
 		resetView(position);
-		if (pager2.getChildCount() > 0) {
+		if (menuPager.getChildCount() > 0) {
 			// isCreate is set only here and cleared by resetCreateFlag.
 			isCreate = true;
-			pager2.setCurrentItem(AppGlobals.currentTab, true);
+			menuPager.setCurrentItem(AppGlobals.currentTab, true);
 		} else {
 			refrushMenu(actionId_array[AppGlobals.currentTab]);
 		}
@@ -786,7 +786,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		currentActionId = actionId;
 		// Pages are rebuilt from scratch, one per dataArray entry. The 100001 entry becomes the
 		// favorites list page, and every other entry becomes a grid page.
-		views2.clear();
+		menuPages.clear();
 		for (int a = 0; a < dataArray.length(); a++) {
 			JSONObject menuObj = JsonUtil.getObjectAt(dataArray, a);
 			if ("100001".equals(JsonUtil.getString(menuObj, "ActionId"))) {
@@ -806,12 +806,12 @@ public class MainZybkActivity extends BaseLastActivity {
 						JsonUtil.getJSONArray(menuObj, "MenuList"));
 			}
 		}
-		adapter3 = new BannerPagerAdapter(views2);
-		pager2.setAdapter(adapter3);
-		pager2.setCurrentItem(AppGlobals.currentTab);
+		menuPagerAdapter = new BannerPagerAdapter(menuPages);
+		menuPager.setAdapter(menuPagerAdapter);
+		menuPager.setCurrentItem(AppGlobals.currentTab);
 		// The limit of 4 keeps up to four neighbouring pages alive, which covers all pages when
 		// there are 4 entries.
-		pager2.setOffscreenPageLimit(4);
+		menuPager.setOffscreenPageLimit(4);
 	}
 
 	@Override

@@ -1,7 +1,9 @@
 package com.melvitix.zybk.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvitix.zybk.R;
 import com.nineoldandroids.animation.Animator;
 
 final class MenuCollapseAnimatorListener implements Animator.AnimatorListener {
@@ -23,7 +25,7 @@ final class MenuCollapseAnimatorListener implements Animator.AnimatorListener {
         layoutParams.height = this.activity.offsetY;
         this.activity.menuListView.setLayoutParams(layoutParams);
         this.activity.adapter.notifyDataSetChanged();
-        this.activity.backButton.setImageResource(2130837917);
+        this.activity.backButton.setImageResource(R.drawable.menu_back_collapsed);
     }
 
     @Override
@@ -32,6 +34,6 @@ final class MenuCollapseAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        this.activity.toggleImage.setVisibility(0);
+        this.activity.toggleImage.setVisibility(View.VISIBLE);
     }
 }

@@ -1,7 +1,9 @@
 package com.melvitix.zybk.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvitix.zybk.R;
 import com.nineoldandroids.animation.Animator;
 
 final class MenuExpandAnimatorListener implements Animator.AnimatorListener {
@@ -17,8 +19,8 @@ final class MenuExpandAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.backButton.setImageResource(2130837914);
-        this.activity.toggleImage.setVisibility(8);
+        this.activity.backButton.setImageResource(R.drawable.menu_back_expanded);
+        this.activity.toggleImage.setVisibility(View.GONE);
     }
 
     @Override

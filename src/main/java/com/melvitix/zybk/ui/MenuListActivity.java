@@ -31,8 +31,8 @@ public class MenuListActivity extends BaseLastActivity {
 	int offsetY;
 	private int baseTop;
 	ListView menuListView;
-	/** 菜单是否显示 */
-	boolean menuVisible = false;
+	/** 菜单是否收起 */
+	boolean menuCollapsed = false;
 	private LinearLayout headerLayout;
 	ImageView toggleImage;
 	ImageView backButton;
@@ -43,20 +43,20 @@ public class MenuListActivity extends BaseLastActivity {
 	protected final void showMenu() {
 		// Slides the list from offsetY up to 0 over 300 ms. offsetY stays 0 until the window first
 		// gets focus, so an earlier call does not move the list.
-		ObjectAnimator moveDown = ObjectAnimator.ofFloat(menuListView, "y", offsetY, 0).setDuration(300);
-		moveDown.addListener(new MenuExpandAnimatorListener(this));
-		moveDown.start();
-		menuVisible = false;
+		ObjectAnimator expandAnimator = ObjectAnimator.ofFloat(menuListView, "y", offsetY, 0).setDuration(300);
+		expandAnimator.addListener(new MenuExpandAnimatorListener(this));
+		expandAnimator.start();
+		menuCollapsed = false;
 	}
 
 	/**
 	 * 收缩菜单
 	 */
 	protected final void hideMenu() {
-		ObjectAnimator moveUp = ObjectAnimator.ofFloat(menuListView, "y", 0, offsetY).setDuration(300);
-		moveUp.addListener(new MenuCollapseAnimatorListener(this));
-		moveUp.start();
-		menuVisible = true;
+		ObjectAnimator collapseAnimator = ObjectAnimator.ofFloat(menuListView, "y", 0, offsetY).setDuration(300);
+		collapseAnimator.addListener(new MenuCollapseAnimatorListener(this));
+		collapseAnimator.start();
+		menuCollapsed = true;
 	}
 
 	MenuAdapter adapter = null;
@@ -138,8 +138,8 @@ public class MenuListActivity extends BaseLastActivity {
 	}
 
 	@Override
-	protected void resetView(int keyCode) {
-		super.resetView(keyCode);
+	protected void resetView(int index) {
+		super.resetView(index);
 		setResult(10);
 	}
 	

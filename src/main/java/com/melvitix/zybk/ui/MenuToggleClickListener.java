@@ -11,8 +11,8 @@ final class MenuToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Picks showMenu or hideMenu from menuVisible as it stands at the tap.
-        if (this.activity.menuVisible) {
+        // Picks showMenu or hideMenu from menuCollapsed as it stands at the tap.
+        if (this.activity.menuCollapsed) {
             this.activity.showMenu();
         } else {
             this.activity.hideMenu();

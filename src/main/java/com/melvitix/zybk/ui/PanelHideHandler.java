@@ -2,6 +2,7 @@ package com.melvitix.zybk.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class PanelHideHandler extends Handler {
     final MainZybkActivity activity;
@@ -14,8 +15,8 @@ final class PanelHideHandler extends Handler {
     public final void handleMessage(Message message) {
         // message.what is not checked: any message hides the title bar, shows the right arrow and
         // sets expanded.
-        this.activity.title_user_layout.setVisibility(8);
+        this.activity.title_user_layout.setVisibility(View.GONE);
         this.activity.expanded = true;
-        this.activity.rightArrow.setVisibility(0);
+        this.activity.rightArrow.setVisibility(View.VISIBLE);
     }
 }

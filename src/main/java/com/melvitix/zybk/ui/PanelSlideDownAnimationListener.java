@@ -1,5 +1,6 @@
 package com.melvitix.zybk.ui;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class PanelSlideDownAnimationListener implements Animation.AnimationListener {
@@ -14,7 +15,7 @@ final class PanelSlideDownAnimationListener implements Animation.AnimationListen
         // expanded is cleared only when the slide-down finishes, so the slide-up listener stays
         // inactive until then.
         this.clickListener.activity.expanded = false;
-        this.clickListener.activity.leftArrow.setVisibility(0);
+        this.clickListener.activity.leftArrow.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -19,8 +19,8 @@ final class PanelSlideDownClickListener implements View.OnClickListener {
             animation.setDuration(500L);
             animation.setFillAfter(false);
             animation.setAnimationListener(new PanelSlideDownAnimationListener(this));
-            this.activity.rightArrow.setVisibility(8);
-            this.activity.title_user_layout.setVisibility(0);
+            this.activity.rightArrow.setVisibility(View.GONE);
+            this.activity.title_user_layout.setVisibility(View.VISIBLE);
             this.activity.title_layout.startAnimation(animation);
         }
     }

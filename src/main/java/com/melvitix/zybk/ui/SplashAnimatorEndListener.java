@@ -17,7 +17,7 @@ final class SplashAnimatorEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // Hands control back to the activity once the reveal sequence ends; the start, repeat and
         // cancel callbacks do nothing.
-        SplashScreenActivity.access$2300(this.animationRunnable.activity);
+        SplashScreenActivity.initIfNetworkAvailable(this.animationRunnable.activity);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.melvitix.zybk.ui;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Process;
+import android.view.View;
 
 import com.melvitix.zybk.util.AppUpdater;
 
@@ -26,7 +27,7 @@ final class SplashHandler extends Handler {
                 Process.killProcess(Process.myPid());
                 break;
             case 2:
-                this.activity.progressBar.setVisibility(8);
+                this.activity.progressBar.setVisibility(View.GONE);
                 break;
             default:
                 break;

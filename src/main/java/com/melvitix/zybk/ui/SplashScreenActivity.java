@@ -44,13 +44,13 @@ public class SplashScreenActivity extends Activity {
 	Handler handler = new SplashHandler(this);
 	private SharedPreferences firstRunPrefs;
 	private PackageInfo packageInfo;
-	private String deviceId;
+	private String versionCode;
 	private MessageReceiver mMessageReceiver;
 
 	/**
 	 * 网络可用时进行初始化，否则提示用户设置网络
 	 */
-	static void access$2300(SplashScreenActivity activity) {
+	static void initIfNetworkAvailable(SplashScreenActivity activity) {
 		NetworkInfo activeNetworkInfo;
 		boolean available;
 		// A null activity and a null active network both count as unavailable. init only runs when
@@ -91,7 +91,7 @@ public class SplashScreenActivity extends Activity {
 		// 读取User Preferences
 		firstRunPrefs = getSharedPreferences("first", Context.MODE_PRIVATE);
 		// 获取当前版本号
-		deviceId = AppUtils.getVersionCode(this);
+		versionCode = AppUtils.getVersionCode(this);
 		progressBar = (ProgressBar) findViewById(R.id.splash_progress);
 		handler.sendMessage(AppUtils.createMessage(0, null));
 	}
@@ -176,11 +176,11 @@ public class SplashScreenActivity extends Activity {
 			// Only intents carrying the registered action are handled. The message extra goes to
 			// the debug log.
 			if ("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION".equals(intent.getAction())) {
-				String messge = intent.getStringExtra("message");
+				String message = intent.getStringExtra("message");
 				String extras = intent.getStringExtra("extras");
 				StringBuilder showMsg = new StringBuilder();
 
-				showMsg.append("message : " + messge + "\n");
+				showMsg.append("message : " + message + "\n");
 				AppUtils.logDebug("======推送====" + showMsg.toString());
 
 

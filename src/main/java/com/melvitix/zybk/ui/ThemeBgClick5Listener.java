@@ -20,19 +20,19 @@ final class ThemeBgClick5Listener implements View.OnClickListener {
     public final void onClick(View v) {
         // Acts only while option 5's marker is INVISIBLE (4), so clicking the current choice does
         // nothing.
-        if (this.activity.bgOption5Image.getVisibility() == 4) {
-            this.activity.bgOption5Image.setVisibility(0);
-            this.activity.bgOption1Image.setVisibility(4);
-            this.activity.bgOption2Image.setVisibility(4);
-            this.activity.bgOption0Image.setVisibility(4);
-            this.activity.bgOption4Image.setVisibility(4);
-            this.activity.bgOption3Image.setVisibility(4);
+        if (this.activity.bgOption5Image.getVisibility() == View.INVISIBLE) {
+            this.activity.bgOption5Image.setVisibility(View.VISIBLE);
+            this.activity.bgOption1Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption2Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption0Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption4Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption3Image.setVisibility(View.INVISIBLE);
             AppGlobals.themeIndex = 5;
             this.activity.changeBg(AppGlobals.themeIndex);
-            SharedPreferences.Editor editor1 = this.activity.prefs3.edit();
-            editor1.putInt("bgId", AppGlobals.themeIndex);
+            SharedPreferences.Editor editor = this.activity.appConfigPrefs.edit();
+            editor.putInt("bgId", AppGlobals.themeIndex);
             // commit() writes synchronously, so the choice is stored before onClick returns.
-            editor1.commit();
+            editor.commit();
         }
     }
 }

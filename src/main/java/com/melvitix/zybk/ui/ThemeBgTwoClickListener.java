@@ -16,16 +16,16 @@ final class ThemeBgTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Same flow for option 2. commit writes synchronously, so the choice is stored before the
         // click returns and survives the next start.
-        if (this.activity.bgOption2Image.getVisibility() == 4) {
-            this.activity.bgOption2Image.setVisibility(0);
-            this.activity.bgOption1Image.setVisibility(4);
-            this.activity.bgOption0Image.setVisibility(4);
-            this.activity.bgOption3Image.setVisibility(4);
-            this.activity.bgOption4Image.setVisibility(4);
-            this.activity.bgOption5Image.setVisibility(4);
+        if (this.activity.bgOption2Image.getVisibility() == View.INVISIBLE) {
+            this.activity.bgOption2Image.setVisibility(View.VISIBLE);
+            this.activity.bgOption1Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption0Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption3Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption4Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption5Image.setVisibility(View.INVISIBLE);
             AppGlobals.themeIndex = 2;
             this.activity.changeBg(AppGlobals.themeIndex);
-            SharedPreferences.Editor editor = this.activity.prefs3.edit();
+            SharedPreferences.Editor editor = this.activity.appConfigPrefs.edit();
             editor.putInt("bgId", AppGlobals.themeIndex);
             editor.commit();
         }

@@ -29,7 +29,7 @@ public class ThemeChangeActivity extends BaseLastActivity {
 	ImageView bgOption3Image;
 	ImageView bgOption4Image;
 	ImageView bgOption5Image;
-	SharedPreferences prefs3;
+	SharedPreferences appConfigPrefs;
 
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode,
@@ -64,10 +64,10 @@ public class ThemeChangeActivity extends BaseLastActivity {
 	@Override
 	protected void setCurrentView() {
 		this.setContentView(R.layout.activity_theme);
-		prefs3 = getSharedPreferences("app_config", Context.MODE_PRIVATE);
+		appConfigPrefs = getSharedPreferences("app_config", Context.MODE_PRIVATE);
 		// The stored index is copied into the shared AppGlobals.themeIndex. It defaults to 0 when
 		// "bgId" was never saved.
-		AppGlobals.themeIndex = prefs3.getInt("bgId", 0);
+		AppGlobals.themeIndex = appConfigPrefs.getInt("bgId", 0);
 		initTitleView(this);
 		this.setHeadTitle("更换主题");
 		bgOption0Layout = (RelativeLayout) findViewById(R.id.bg_option_0_layout);

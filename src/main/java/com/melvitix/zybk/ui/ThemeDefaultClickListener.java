@@ -17,16 +17,16 @@ final class ThemeDefaultClickListener implements View.OnClickListener {
         // Acts only while this option's marker is INVISIBLE (4), so tapping the selected option
         // does nothing. Otherwise it marks this option, hides the others, then applies and saves
         // bgId.
-        if (this.activity.bgOption0Image.getVisibility() == 4) {
-            this.activity.bgOption0Image.setVisibility(0);
-            this.activity.bgOption1Image.setVisibility(4);
-            this.activity.bgOption2Image.setVisibility(4);
-            this.activity.bgOption3Image.setVisibility(4);
-            this.activity.bgOption4Image.setVisibility(4);
-            this.activity.bgOption5Image.setVisibility(4);
+        if (this.activity.bgOption0Image.getVisibility() == View.INVISIBLE) {
+            this.activity.bgOption0Image.setVisibility(View.VISIBLE);
+            this.activity.bgOption1Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption2Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption3Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption4Image.setVisibility(View.INVISIBLE);
+            this.activity.bgOption5Image.setVisibility(View.INVISIBLE);
             AppGlobals.themeIndex = 0;
             this.activity.changeBg(AppGlobals.themeIndex);
-            SharedPreferences.Editor editor = this.activity.prefs3.edit();
+            SharedPreferences.Editor editor = this.activity.appConfigPrefs.edit();
             editor.putInt("bgId", AppGlobals.themeIndex);
             editor.commit();
         }

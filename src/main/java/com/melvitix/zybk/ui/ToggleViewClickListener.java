@@ -2,6 +2,7 @@ package com.melvitix.zybk.ui;
 
 import android.view.View;
 
+import com.melvitix.zybk.R;
 import com.melvitix.zybk.util.AppGlobals;
 
 final class ToggleViewClickListener implements View.OnClickListener {
@@ -17,14 +18,14 @@ final class ToggleViewClickListener implements View.OnClickListener {
         // barsShowing says whether the dots layout and bottom bar are showing; each tap flips both
         // views, the icon and the flag together.
         if (AppGlobals.barsShowing) {
-            this.activity.bgOptionsLayout.setVisibility(8);
-            this.activity.bottomBar.setVisibility(8);
-            this.activity.menu_img2.setImageResource(2130837667);
+            this.activity.bgOptionsLayout.setVisibility(View.GONE);
+            this.activity.bottomBar.setVisibility(View.GONE);
+            this.activity.menuImage.setImageResource(R.drawable.options_hide);
             AppGlobals.barsShowing = false;
         } else {
-            this.activity.bgOptionsLayout.setVisibility(0);
-            this.activity.menu_img2.setImageResource(2130837668);
-            this.activity.bottomBar.setVisibility(0);
+            this.activity.bgOptionsLayout.setVisibility(View.VISIBLE);
+            this.activity.menuImage.setImageResource(R.drawable.options_show);
+            this.activity.bottomBar.setVisibility(View.VISIBLE);
             AppGlobals.barsShowing = true;
         }
     }

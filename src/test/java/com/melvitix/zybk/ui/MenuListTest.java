@@ -62,7 +62,7 @@ public class MenuListTest {
 		ImageView back = (ImageView) list.findViewById(R.id.backButton);
 		back.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertTrue(list.menuVisible);
+		assertTrue(list.menuCollapsed);
 		assertEquals(R.drawable.menu_back_collapsed, icon(back));
 		back.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -2,10 +2,10 @@ package com.melvitix.zybk.ui;
 
 import android.support.v4.view.ViewPager;
 
-final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
+final class MenuPageChangeListener implements ViewPager.OnPageChangeListener {
 	final MainZybkActivity activity;
 
-	MainPageChangeListener(MainZybkActivity mainZybkActivity) {
+	MenuPageChangeListener(MainZybkActivity mainZybkActivity) {
 		activity = mainZybkActivity;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Confirm button of the guide's exit question: ends the process, as the splash's exit does.
  */
-final class ExitConfirmListener2 implements View.OnClickListener {
+final class GuideExitConfirmListener implements View.OnClickListener {
     final GuideActivity activity;
 
-    ExitConfirmListener2(GuideActivity activity) {
+    GuideExitConfirmListener(GuideActivity activity) {
         this.activity = activity;
     }
 
