@@ -106,7 +106,7 @@ public class FristPasswordActivity extends BaseActivity {
 			keyboardOpen = false;
 		} else {
 			MessageDialog dialog = new MessageDialog(this, "确定要退出客户端吗?",
-					new ExitAppClickListener2(this), 2);
+					new FirstPasswordExitClickListener(this), 2);
 			dialog.show();
 		}
 	}

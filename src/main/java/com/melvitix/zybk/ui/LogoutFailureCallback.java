@@ -25,6 +25,6 @@ final class LogoutFailureCallback implements JsonCallback {
         } else {
             this.clickListener.activity.logoutButton.setVisibility(8);
         }
-        this.clickListener.activity.slidingMenu2.toggle();
+        this.clickListener.activity.mainSlidingMenu.toggle();
     }
 }

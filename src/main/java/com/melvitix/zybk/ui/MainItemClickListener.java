@@ -12,7 +12,7 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.slidingMenu2.toggle();
+        this.activity.mainSlidingMenu.toggle();
         MainZybkActivity.markMenuItemPicked(this.activity);
         // The index is stored after the menu toggle and the activity call, so both run while the
         // previous value is still set.

@@ -306,7 +306,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		}
 	}
 
-	SlidingMenu slidingMenu2;
+	SlidingMenu mainSlidingMenu;
 	ViewPager bannerPager;
 	RelativeLayout title_layout;
 	LinearLayout title_user_layout;
@@ -357,18 +357,18 @@ public class MainZybkActivity extends BaseLastActivity {
 
 	@Override
 	protected void setCurrentView() {
-		slidingMenu2 = new SlidingMenu(this); // 侧滑菜单
+		mainSlidingMenu = new SlidingMenu(this); // 侧滑菜单
 		setContentView(R.layout.activity_slidingmenu_demo);
-		slidingMenu2.setMode(SlidingMenu.RIGHT); // 设置菜单从右侧划出
-		slidingMenu2.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE); // 设置触摸屏幕的模式
-		slidingMenu2.setShadowWidthRes(R.dimen.shadow_width); // 自定义阴影边界宽度
-		slidingMenu2.setShadowDrawable(R.drawable.shadow); // 自定义阴影效果
-		slidingMenu2.setBehindOffsetRes(R.dimen.slidingmenu_offset); // 侧滑菜单划出后剩余的边空宽度
-		slidingMenu2.setFadeDegree(0.35f); // 设置渐入渐出效果的值
-		slidingMenu2.attachToActivity(this, SlidingMenu.SLIDING_CONTENT); // 将侧滑菜单作用于某一Activity，参数2为侧滑的效果
-		slidingMenu2.setMenu(R.layout.leftpanel2); // 设置侧滑菜单布局
+		mainSlidingMenu.setMode(SlidingMenu.RIGHT); // 设置菜单从右侧划出
+		mainSlidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE); // 设置触摸屏幕的模式
+		mainSlidingMenu.setShadowWidthRes(R.dimen.shadow_width); // 自定义阴影边界宽度
+		mainSlidingMenu.setShadowDrawable(R.drawable.shadow); // 自定义阴影效果
+		mainSlidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset); // 侧滑菜单划出后剩余的边空宽度
+		mainSlidingMenu.setFadeDegree(0.35f); // 设置渐入渐出效果的值
+		mainSlidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT); // 将侧滑菜单作用于某一Activity，参数2为侧滑的效果
+		mainSlidingMenu.setMenu(R.layout.leftpanel2); // 设置侧滑菜单布局
 		// 设置关闭菜单监听器
-		slidingMenu2.setOnClosedListener(new MainMenuClosedListener(this));
+		mainSlidingMenu.setOnClosedListener(new MainMenuClosedListener(this));
 		//
 		// 为侧滑菜单中的控件设置点击事件
 		menuPanel = (LinearLayout) findViewById(R.id.leftmenu);
@@ -509,7 +509,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		// menu's behind width is resized to the panel on every focus change.
 		menuTopHeight = title_layout.getHeight();
 		menuWidth = menuPanel.getWidth();
-		slidingMenu2.setBehindWidth(menuWidth);
+		mainSlidingMenu.setBehindWidth(menuWidth);
 	}
 
 	/**
@@ -840,7 +840,7 @@ public class MainZybkActivity extends BaseLastActivity {
 		} else {
 			logoutButton.setVisibility(View.GONE);
 		}
-		slidingMenu2.toggle();
+		mainSlidingMenu.toggle();
 	}
 
 }

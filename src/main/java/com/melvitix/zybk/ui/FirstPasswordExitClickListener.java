@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.melvitix.zybk.util.AppGlobals;
 
-final class ExitAppClickListener2 implements View.OnClickListener {
+final class FirstPasswordExitClickListener implements View.OnClickListener {
     final FristPasswordActivity activity;
 
-    ExitAppClickListener2(FristPasswordActivity activity) {
+    FirstPasswordExitClickListener(FristPasswordActivity activity) {
         this.activity = activity;
     }
 
