@@ -169,7 +169,7 @@ public class SecurityEditText extends EditText implements KeyBoardCallBack {
 			addKeys(row(), KeyBoardUtil.Key_letters.get(2), KeyBoardUtil.key_bg, KeyBoardUtil.isLOWERCASE);
 		} else {
 			addKeys(row(), numbers, KeyBoardUtil.key_bg, true);
-			addKeys(row(), KeyBoardUtil.Key_sumbols.get(2), KeyBoardUtil.key_bg, KeyBoardUtil.isSYMBOL_ONE);
+			addKeys(row(), KeyBoardUtil.Key_symbols.get(2), KeyBoardUtil.key_bg, KeyBoardUtil.isSYMBOL_ONE);
 		}
 		LinearLayout third = row();
 		if (letters) {
@@ -178,7 +178,7 @@ public class SecurityEditText extends EditText implements KeyBoardCallBack {
 		} else {
 			addKey(third, KeyBoardUtil.BTN_ID_page, KeyBoardUtil.isSYMBOL_ONE ? "1/2" : "2/2",
 					new String[] {KeyBoardUtil.isSYMBOL_ONE ? KeyBoardUtil.special_change_1 : KeyBoardUtil.special_change_2}, 1.5f);
-			addKeys(third, KeyBoardUtil.Key_sumbols.get(3), KeyBoardUtil.key_bg, KeyBoardUtil.isSYMBOL_ONE);
+			addKeys(third, KeyBoardUtil.Key_symbols.get(3), KeyBoardUtil.key_bg, KeyBoardUtil.isSYMBOL_ONE);
 		}
 		addKey(third, KeyBoardUtil.BTN_ID_del, "删除", KeyBoardUtil.del_bg, 1.5f);
 		LinearLayout bottom = row();
@@ -224,7 +224,7 @@ public class SecurityEditText extends EditText implements KeyBoardCallBack {
 	private Drawable art(String[] art, int fallback) {
 		SecurityKeyState state = new SecurityKeyState(getContext());
 		try {
-			return art.length >= 3 && attrset.isTouchAlert ? state.setKeyBackground(art) : state.setNomKeyBackground(art[0]);
+			return art.length >= 3 && attrset.isTouchAlert ? state.getKeyBackground(art) : state.getNormalKeyBackground(art[0]);
 		} catch (IOException e) {
 			return new android.graphics.drawable.ColorDrawable(fallback);
 		}

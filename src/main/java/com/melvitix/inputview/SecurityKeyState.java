@@ -61,31 +61,29 @@ public class SecurityKeyState extends View {
 	/**
 	 * paths needs at least three names, in the order normal, focused, pressed.
 	 */
-	public StateListDrawable setKeyBackground(String[] paths) throws IOException {
+	public StateListDrawable getKeyBackground(String[] paths) throws IOException {
 
 		StateListDrawable drawable = new StateListDrawable();
 
 		BitmapDrawable keyUp = getDrawable(context, paths[0]);
-		BitmapDrawable keyFoucs = getDrawable(context, paths[1]);
+		BitmapDrawable keyFocus = getDrawable(context, paths[1]);
 		BitmapDrawable keyDown = getDrawable(context, paths[2]);
 
 		// StateListDrawable uses the first state set that matches, so pressed must come before the
 		// focused and enabled sets, and the empty set stays last as the fallback.
 		drawable.addState(PRESSED_ENABLED_STATE_SET, keyDown);
-		drawable.addState(ENABLED_FOCUSED_STATE_SET, keyFoucs);
+		drawable.addState(ENABLED_FOCUSED_STATE_SET, keyFocus);
 		drawable.addState(ENABLED_STATE_SET, keyUp);
-		drawable.addState(FOCUSED_STATE_SET, keyFoucs);
+		drawable.addState(FOCUSED_STATE_SET, keyFocus);
 		drawable.addState(EMPTY_STATE_SET, keyUp);
 
 		return drawable;
 
 	}
 
-	public BitmapDrawable setNomKeyBackground(String path) throws IOException {
+	public BitmapDrawable getNormalKeyBackground(String path) throws IOException {
 
-		BitmapDrawable keyUp = getDrawable(context, path);
-
-		return keyUp;
+		return getDrawable(context, path);
 
 	}
 

@@ -260,7 +260,7 @@ public class KeyBoardUtil {
 	/**
 	 * 符号键盘
 	 */
-	public static HashMap<Integer, ArrayList<KeyBean>> Key_sumbols;
+	public static HashMap<Integer, ArrayList<KeyBean>> Key_symbols;
 	
 	/**
 	 * 数字键盘
@@ -320,7 +320,7 @@ public class KeyBoardUtil {
 		// LETTER_LOWERCASE and LETTER_BIG. A row size changed without the arrays throws
 		// ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < 3; i++) {
-			ArrayList<KeyBean> rawKeysList = new ArrayList<KeyBean>();
+			ArrayList<KeyBean> rowKeys = new ArrayList<KeyBean>();
 			switch (i + 1) {
 			case 1:
 				len = new int[10];
@@ -342,10 +342,10 @@ public class KeyBoardUtil {
 				keyBean.setId(BTN_LETTER_IDS[letterIndex]);
 				keyBean.setName(LETTER_LOWERCASE[letterIndex]);
 				keyBean.setOther_name(LETTER_BIG[letterIndex]);
-				rawKeysList.add(keyBean);
+				rowKeys.add(keyBean);
 				letterIndex++;
 			}
-			Key_letters.put(i + 1, rawKeysList);
+			Key_letters.put(i + 1, rowKeys);
 		}
 	}
 	/**
@@ -377,18 +377,18 @@ public class KeyBoardUtil {
 	   * 特殊键盘初始化  每一行的
 	    */
 	public static void initSymbolKey() {
-		if (Key_sumbols!=null) {
-			Key_sumbols.clear();
-			Key_sumbols = null;
+		if (Key_symbols!=null) {
+			Key_symbols.clear();
+			Key_symbols = null;
 		}
-		Key_sumbols = new HashMap<Integer, ArrayList<KeyBean>>();
+		Key_symbols = new HashMap<Integer, ArrayList<KeyBean>>();
 		int[] len;
 
-		int letterIndex = 0;
+		int symbolIndex = 0;
 		// Only rows 2 and 3 are built, stored under map keys 2 and 3: 9 + 7 = 16 keys, one per
 		// symbol ID. The map has no entry for row 1.
 		for (int i = 1; i < 3; i++) {
-			ArrayList<KeyBean> rawKeysList = new ArrayList<KeyBean>();
+			ArrayList<KeyBean> rowKeys = new ArrayList<KeyBean>();
 
 			switch (i + 1) {
 
@@ -406,15 +406,15 @@ public class KeyBoardUtil {
 
 			for (int j = 0; j < len.length; j++) {
 				KeyBean keyBean = new KeyBean();
-				keyBean.setId(BTN_SYMBOL_IDS[letterIndex]);
-				keyBean.setName(SYMBOL_ONE[letterIndex]);
+				keyBean.setId(BTN_SYMBOL_IDS[symbolIndex]);
+				keyBean.setName(SYMBOL_ONE[symbolIndex]);
 				// Each key holds the SYMBOL_ONE character as its name and the SYMBOL_TWO character
 				// at the same index as its other name.
-				keyBean.setOther_name(SYMBOL_TWO[letterIndex]);
-				rawKeysList.add(keyBean);
-				letterIndex++;
+				keyBean.setOther_name(SYMBOL_TWO[symbolIndex]);
+				rowKeys.add(keyBean);
+				symbolIndex++;
 			}
-			Key_sumbols.put(i + 1, rawKeysList);
+			Key_symbols.put(i + 1, rowKeys);
 		}
 
 	}

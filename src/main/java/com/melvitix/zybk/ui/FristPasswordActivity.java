@@ -40,7 +40,7 @@ public class FristPasswordActivity extends BaseActivity {
 		submitButton = (Button) findViewById(R.id.submit_button);
 		oldPwdInput = (LocalSAEditText) findViewById(R.id.check_password1);
 		smsCodeView=(SMSAuthCode) findViewById(R.id.sms_code);
-		smsCodeView.setListener(new FristPasswordCompleteCallback(this));
+		smsCodeView.setListener(new FristPasswordSendCodeListener(this));
 		
 		AppUtils.initSecurityEditText(newPwdInput, new FristPasswordKeyboardListener(this));
 		AppUtils.initSecurityEditText(repeatPwdInput, new FristPasswordKeyboardListener2(this));

@@ -9,8 +9,8 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
 final class FristPasswordKeyboardListener implements KeyboardIsShowInterface {
     final FristPasswordActivity activity;
 
-    FristPasswordKeyboardListener(FristPasswordActivity firstpasswordactivity) {
-        this.activity = firstpasswordactivity;
+    FristPasswordKeyboardListener(FristPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.melvitix.inputview.KeyboardIsShowInterface

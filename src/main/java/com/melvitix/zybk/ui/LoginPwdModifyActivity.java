@@ -21,7 +21,7 @@ public class LoginPwdModifyActivity extends BaseActivity {
 	Button submitButton;
 	LocalSAEditText loginPwdEdit;
 	SMSAuthCode authCodeView;
-	String otpCode;
+	String tokenValue;
 	boolean keyboardOpen = false;
 
 	@Override
@@ -44,7 +44,7 @@ public class LoginPwdModifyActivity extends BaseActivity {
 		submitButton = (Button) findViewById(R.id.submit_login_btn);
 		loginPwdEdit = (LocalSAEditText) findViewById(R.id.pwd_old_id);
 		authCodeView = (SMSAuthCode) findViewById(R.id.trade_sms_code);
-		authCodeView.setListener(new LoginPwdModifyCallback(this));
+		authCodeView.setListener(new LoginPwdSendCodeListener(this));
 		AppUtils.initSecurityEditText(newPwdEdit, new LoginPwdKeyboardListener(this));
 		AppUtils.initSecurityEditText(repeatPwdEdit, new LoginPwdKeyboardListener2(this));
 		AppUtils.initSecurityEditText(loginPwdEdit, new LoginPwdKeyboardListener3(this));

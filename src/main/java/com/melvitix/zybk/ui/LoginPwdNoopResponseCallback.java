@@ -15,7 +15,7 @@ final class LoginPwdNoopResponseCallback implements JsonCallback {
 	}
 
 	@Override
-	public final void onResult(JSONObject arg0) {
+	public final void onResult(JSONObject json) {
 
 	}
 }

@@ -15,8 +15,8 @@ final class LoginPwdTokenCallback implements JsonCallback {
 	 * Stores the _tokenName value. optString returns "" rather than null when the key is missing.
 	 */
 	@Override
-	public final void onResult(JSONObject getToken) {
+	public final void onResult(JSONObject json) {
 		// 从json 中取token
-		activity.otpCode = getToken.optString("_tokenName");
+		activity.tokenValue = json.optString("_tokenName");
 	}
 }

@@ -20,14 +20,14 @@ final class LoginPwdUpdateRequestCallback implements JsonCallback {
 	public final void onResult(JSONObject result) {
 		// All three password fields are encoded with the same Timestamp value from this response.
 		// optString gives "" when the key is absent.
-		String pwdKey = result.optString("Timestamp", "");
+		String timestamp = result.optString("Timestamp", "");
 		Map params = new HashMap<String, String>();
-		params.put("OldPassword", activity.loginPwdEdit.getSecurityText(pwdKey));
-		params.put("NewPassword", activity.newPwdEdit.getSecurityText(pwdKey));
-		params.put("ConfirmPassword", activity.repeatPwdEdit.getSecurityText(pwdKey));
+		params.put("OldPassword", activity.loginPwdEdit.getSecurityText(timestamp));
+		params.put("NewPassword", activity.newPwdEdit.getSecurityText(timestamp));
+		params.put("ConfirmPassword", activity.repeatPwdEdit.getSecurityText(timestamp));
 		params.put("OTPPassword", activity.authCodeView.getCode().trim());
-		// _tokenName carries activity.otpCode, the token stored earlier by LoginPwdTokenCallback.
-		params.put("_tokenName", activity.otpCode);
+		// _tokenName carries activity.tokenValue, the token stored earlier by LoginPwdTokenCallback.
+		params.put("_tokenName", activity.tokenValue);
 		// Success and failure get separate callbacks, which both reach the activity through this
 		// callback.
 		RequestHelper.postWithFallback(activity, "LoginPasswordUpdate.do", params, 

@@ -17,13 +17,13 @@ final class LoginPwdUpdateSuccessCallback implements JsonCallback {
 	}
 
 	@Override
-	public final void onResult(JSONObject nothing) {
+	public final void onResult(JSONObject json) {
 		Intent intent = new Intent(requestListener.activity,
 				PwdModifyResultActivity.class);
 		Bundle bundle = new Bundle();
 		// The whole response is passed as a string under "result", inside a nested bundle under
 		// "bundle".
-		bundle.putString("result", nothing.toString());
+		bundle.putString("result", json.toString());
 		// 将Bundle对象assign给Intent
 		intent.putExtra("bundle", bundle);
 		// The result screen is started for a result with request code 1.

@@ -16,8 +16,8 @@ final class LoginRedirectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // The login screen starts and this activity finishes, so back does not return here.
-        Intent intent_login = new Intent(this.successCallback.request.activity, LoginLargeActivity.class);
-        this.successCallback.request.activity.startActivity(intent_login);
+        Intent intent = new Intent(this.successCallback.request.activity, LoginLargeActivity.class);
+        this.successCallback.request.activity.startActivity(intent);
         this.successCallback.request.activity.finish();
         TransitionUtil.applyTransition(this.successCallback.request.activity, 0, 0);
     }

@@ -1,5 +1,7 @@
 package com.melvitix.zybk.ui;
 
+import android.view.View;
+
 import org.json.JSONObject;
 
 import com.melvitix.zybk.net2.JsonCallback;
@@ -21,9 +23,9 @@ final class LogoutSuccessCallback implements JsonCallback {
         AppGlobals.sexType = 0;
         AppGlobals.accountInfo = null;
         if (AppGlobals.loggedIn) {
-            this.clickListener.activity.logoutButton.setVisibility(0);
+            this.clickListener.activity.logoutButton.setVisibility(View.VISIBLE);
         } else {
-            this.clickListener.activity.logoutButton.setVisibility(8);
+            this.clickListener.activity.logoutButton.setVisibility(View.GONE);
         }
         this.clickListener.activity.mainSlidingMenu.toggle();
     }

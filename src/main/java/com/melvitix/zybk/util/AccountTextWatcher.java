@@ -24,8 +24,8 @@ final class AccountTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Reads the field rather than s. INVISIBLE hides the clear button when the field is empty
 		// but keeps its layout space.
-		String editable = activity.userNameEdit.getText().toString();
-		if (editable.equals("")) {
+		String userName = activity.userNameEdit.getText().toString();
+		if (userName.equals("")) {
 			activity.clearButton.setVisibility(View.INVISIBLE);
 		} else {
 			activity.clearButton.setVisibility(View.VISIBLE);

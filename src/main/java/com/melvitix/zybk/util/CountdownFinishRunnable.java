@@ -4,9 +4,9 @@ final class CountdownFinishRunnable implements Runnable
 {
   final CountdownTask task;
 
-  CountdownFinishRunnable(CountdownTask countdowntask)
+  CountdownFinishRunnable(CountdownTask task)
   {
-    task = countdowntask;
+    this.task = task;
   }
 
   @Override

@@ -26,8 +26,7 @@ public final class CountdownTask extends TimerTask
     } else
     {
       remainingSeconds--;
-      int seconds = remainingSeconds;
-      uiHandler.post(new CountdownTickRunnable(this, seconds));
+      uiHandler.post(new CountdownTickRunnable(this, remainingSeconds));
     }
   }
 }

@@ -5,9 +5,9 @@ final class CountdownTickRunnable implements Runnable
   final CountdownTask task;
   private final int secondsLeft;
   
-  CountdownTickRunnable(CountdownTask countdowntask, int seconds)
+  CountdownTickRunnable(CountdownTask task, int seconds)
   {
-    task = countdowntask;
+    this.task = task;
     secondsLeft = seconds;
   }
 

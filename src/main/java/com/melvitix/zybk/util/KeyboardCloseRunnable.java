@@ -1,9 +1,9 @@
 package com.melvitix.zybk.util;
 
 final class KeyboardCloseRunnable implements Runnable {
-	final KeyboardStateListener3 owner;
+	final LoginKeyboardListener owner;
 
-	KeyboardCloseRunnable(KeyboardStateListener3 owner) {
+	KeyboardCloseRunnable(LoginKeyboardListener owner) {
 		this.owner = owner;
 	}
 

@@ -1,9 +1,9 @@
 package com.melvitix.zybk.util;
 
 final class KeyboardCloseScrollRunnable implements Runnable {
-    final KeyboardStateListener listener;
+    final LoginLargeKeyboardListener listener;
 
-    KeyboardCloseScrollRunnable(KeyboardStateListener listener) {
+    KeyboardCloseScrollRunnable(LoginLargeKeyboardListener listener) {
         this.listener = listener;
     }
 

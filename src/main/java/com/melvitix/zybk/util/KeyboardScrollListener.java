@@ -14,9 +14,9 @@ final class KeyboardScrollListener implements SizeChangedListener {
 		// A size wider than tall scrolls to the top. Otherwise, a square size included, it scrolls
 		// to the bottom. Both scrolls are posted to run later.
 		if (w - h > 0) {
-			activity.scrollView.post(new ScrollToTopRunnable2(this));
+			activity.scrollView.post(new LoginScrollToTopRunnable(this));
 		} else {
-			activity.scrollView.post(new ScrollToBottomRunnable2(this));
+			activity.scrollView.post(new LoginScrollToBottomRunnable(this));
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package com.melvitix.zybk.util;
 
 final class KeyboardShowScrollRunnable implements Runnable {
-    final KeyboardStateListener listener;
+    final LoginLargeKeyboardListener listener;
 
-    KeyboardShowScrollRunnable(KeyboardStateListener listener) {
+    KeyboardShowScrollRunnable(LoginLargeKeyboardListener listener) {
         this.listener = listener;
     }
 

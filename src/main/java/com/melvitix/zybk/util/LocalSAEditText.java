@@ -25,7 +25,6 @@ public class LocalSAEditText extends SecurityEditText{
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
         	AppUtils.logDebug(touchHandled);
             if (!touchHandled && listener != null) {
-                UtilityMarker current = listener;
                 touchHandled = true;
             }
         }

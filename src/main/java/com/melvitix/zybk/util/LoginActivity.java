@@ -55,7 +55,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 		// The login screen is finished before the next screen is launched, so it is not returned
 		// to from there.
 		activity.finish();
-		((Activity) activity.context).overridePendingTransition(2130968582, R.anim.out_left_right);
+		((Activity) activity.context).overridePendingTransition(R.anim.in_left_right, R.anim.out_left_right);
 		if (firstLoginFlag.equals("0")) {
 			Intent intent = new Intent(activity, FristPasswordActivity.class);
 			Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 		scrollView.setSmoothScrollingEnabled(true);
 		
 		passwordInput = (LocalSAEditText) findViewById(R.id.pwd);
-		AppUtils.initSecurityEditText(passwordInput,new KeyboardStateListener3(this));
+		AppUtils.initSecurityEditText(passwordInput,new LoginKeyboardListener(this));
 
 		passwordEdit = (EditText) findViewById(R.id.password);
 		animIcon = (ImageView) findViewById(R.id.animIcon);
@@ -194,7 +194,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 			return false;
 		} else if (passwordInput.verify() == -1) {
 			MessageDialog dialog = new MessageDialog(this, "密码不能为空",
-					new NoopClickListener(this), 1);
+					new LoginNoopClickListenerC(this), 1);
 			dialog.show();
 			return false;
 		} else if (passwordInput.verify() == -2) {
@@ -287,7 +287,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 
 	Intent intent;
 
-	int retryCount;
+	int scrollViewTop;
 	
 	private Handler scrollHandler = new Handler();
 	private Handler focusHandler = new Handler();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.net2.RequestHelper;
 
 import java.util.HashMap;
@@ -24,18 +23,15 @@ final class LoginHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);        
-		final String passwordCleartext = msg.obj.toString();
+		final String timestamp = msg.obj.toString();
 		final Map map = new HashMap();
 		map.put("LoginType", "R");
 		map.put("LoginId", activity.userName);
-		map.put("Password", activity.passwordInput.getSecurityText(passwordCleartext));
+		map.put("Password", activity.passwordInput.getSecurityText(timestamp));
 		map.put("PreLoginMode", "Login");
 		map.put("TransName", "LoginAll");
 		// activity.context must be an Activity, or this cast throws ClassCastException.
-		final Activity activity = ((Activity) this.activity.context);
-		final String uri = "login.do";
-		final JsonCallback callbackSuccess = new LoginSuccessCallback(LoginHandler.this);
-		final JsonCallback callbackFailure = new LoginFailureCallback(LoginHandler.this);
-		RequestHelper.postWithFallback(activity, uri, map, callbackSuccess, callbackFailure);
+		RequestHelper.postWithFallback((Activity) this.activity.context, "login.do", map,
+				new LoginSuccessCallback(LoginHandler.this), new LoginFailureCallback(LoginHandler.this));
 	}
 }

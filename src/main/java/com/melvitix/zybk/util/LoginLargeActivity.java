@@ -81,7 +81,7 @@ public class LoginLargeActivity extends BaseActivity implements View.OnClickList
 		scrollView.setSmoothScrollingEnabled(true);
 		
 		passwordInput = (LocalSAEditText) findViewById(R.id.pwd);
-		AppUtils.initSecurityEditText(passwordInput,new KeyboardStateListener(this));
+		AppUtils.initSecurityEditText(passwordInput,new LoginLargeKeyboardListener(this));
 		
 		passwordEdit = (EditText) findViewById(R.id.password);
 		animIcon = (ImageView) findViewById(R.id.animIcon);
@@ -117,7 +117,7 @@ public class LoginLargeActivity extends BaseActivity implements View.OnClickList
 		loginButton.setOnClickListener(this);
 		
 		rootLayout = (ResizeRelativeLayout) findViewById(R.id.root_linear);
-		rootLayout.setSizeChangedListener(new ScrollStateListener(this));
+		rootLayout.setSizeChangedListener(new LoginLargeResizeListener(this));
 	}
 	
 	
@@ -164,7 +164,7 @@ public class LoginLargeActivity extends BaseActivity implements View.OnClickList
 		switch (currentClickView.getId()) {
 		case R.id.btn_login:
 			if (isVerify()) {//校验成功后请求时间戳
-				RequestHelper.postWithActivity(this,"TimestampJson.do",null, new LoginTimestampHandlerCallback(this));
+				RequestHelper.postWithActivity(this,"TimestampJson.do",null, new LoginLargeTimestampCallback(this));
 			}
 			break;
 		case R.id.rememberpwd_text:

@@ -22,7 +22,7 @@ final class LoginResponseCallback implements JsonCallback {
         // is stored instead of removing the key, so readers must compare against "null".
         SharedPreferences.Editor editor = this.handler.activity.prefs.edit();
         if (this.handler.activity.rememberCheck.isChecked()) {
-            AppUtils.logDebug((Object) "====isChecked====");
+            AppUtils.logDebug("====isChecked====");
             editor.putString("uname", this.handler.activity.userNameEdit
                     .getText().toString().trim());
         } else {
@@ -40,7 +40,7 @@ final class LoginResponseCallback implements JsonCallback {
         }
         if (!"".equals(status)) {
             RequestHelper.postWithActivity(this.handler.activity,
-                    "TimestampJson.do", null, new LoginRetryCallback(this));
+                    "TimestampJson.do", null, new LoginLargeSucceedTimestampCallback(this));
         }
         if ("".equals(status)) {
             AppGlobals.transferAccounts = json.getJSONArray("TransferAcList");

@@ -183,19 +183,19 @@ public class LoginSucceedActivity extends BaseLastActivity {
 		// A leaf, meaning an entry with no MenuList or an empty one under another id, is kept only
 		// if its ActionId is a key in AppGlobals.actionNameMap.
 		for (int i = 0; i < jsonArray.length(); i++) {
-			JSONObject obj = JsonUtil.getObjectAt(jsonArray, i);
-			if(!"100001".equals(JsonUtil.getString(obj, "ActionId"))){
-				if (JsonUtil.getJSONArray(obj, "MenuList")!=null) {
-					if("300001".equals(JsonUtil.getString(obj, "ActionId")) || "200001".equals(JsonUtil.getString(obj, "ActionId")) || "400001".equals(JsonUtil.getString(obj, "ActionId")) || JsonUtil.getJSONArray(obj, "MenuList").length()>0){
-						parseDisplayList(JsonUtil.getJSONArray(obj, "MenuList"));
+			JSONObject entry = JsonUtil.getObjectAt(jsonArray, i);
+			if(!"100001".equals(JsonUtil.getString(entry, "ActionId"))){
+				if (JsonUtil.getJSONArray(entry, "MenuList")!=null) {
+					if("300001".equals(JsonUtil.getString(entry, "ActionId")) || "200001".equals(JsonUtil.getString(entry, "ActionId")) || "400001".equals(JsonUtil.getString(entry, "ActionId")) || JsonUtil.getJSONArray(entry, "MenuList").length()>0){
+						parseDisplayList(JsonUtil.getJSONArray(entry, "MenuList"));
 					}else {
-						if (AppGlobals.actionNameMap.containsKey(JsonUtil.getString(obj, "ActionId"))) {
-							displayList.put(obj);
+						if (AppGlobals.actionNameMap.containsKey(JsonUtil.getString(entry, "ActionId"))) {
+							displayList.put(entry);
 						}
 					}
 				} else {
-					if (AppGlobals.actionNameMap.containsKey(JsonUtil.getString(obj, "ActionId"))) {
-							displayList.put(obj);
+					if (AppGlobals.actionNameMap.containsKey(JsonUtil.getString(entry, "ActionId"))) {
+							displayList.put(entry);
 					}
 				}
 			}

@@ -1,6 +1,5 @@
 package com.melvitix.zybk.util;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.melvitix.zybk.net2.JsonCallback;
@@ -39,12 +38,10 @@ final class LoginSuccessCallback implements JsonCallback {
 		String MobilePhone = json.optString("MobilePhone", "MobilePhone");
 		
 		if (!"".equals(IsPasModf)) {
-			Activity activity = handler.activity;
 			JSONObject param = null;
-			JsonCallback callback = new TimestampCallback2(LoginSuccessCallback.this);
-			final UserParser pi=new UserParser();
-			AppGlobals.accountInfo = pi.parseUser(json);
-			RequestHelper.postSilently(activity, "TimestampJson.do", param, callback);
+			final UserParser parser=new UserParser();
+			AppGlobals.accountInfo = parser.parseUser(json);
+			RequestHelper.postSilently(handler.activity, "TimestampJson.do", param, new LoginSucceedTimestampCallback(LoginSuccessCallback.this));
 		}
 		
      	if ("".equals(IsPasModf)) {
@@ -52,14 +49,14 @@ final class LoginSuccessCallback implements JsonCallback {
 			// the caller.
 			AppGlobals.transferAccounts = json.getJSONArray("TransferAcList");
 			AppGlobals.userJson = json;
-			UserParser pi=new UserParser();
-			AppGlobals.accountInfo = pi.parseUser(json);
+			UserParser parser=new UserParser();
+			AppGlobals.accountInfo = parser.parseUser(json);
 		}
 		if ("".equals(IsPasModf)) {
 			AppGlobals.transferAccounts = json.getJSONArray("TransferAcList");
 			AppGlobals.userJson = json;
-			UserParser pi=new UserParser();
-			AppGlobals.accountInfo = pi.parseUser(json);
+			UserParser parser=new UserParser();
+			AppGlobals.accountInfo = parser.parseUser(json);
 		}
 	}
 }

@@ -13,8 +13,8 @@ final class OtpPasswordCallback implements JsonCallback {
 
   @Override
   public final void onResult(JSONObject responseObj) {
-    activity.pendingValue = responseObj.optString("OTPPassword",
+    activity.otpPassword = responseObj.optString("OTPPassword",
         "OTPPassword");
-    activity.timerHandler.sendEmptyMessage(1);
+    activity.timestampHandler.sendEmptyMessage(1);
   }
 }

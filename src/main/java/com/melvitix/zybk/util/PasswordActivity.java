@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.melvitix.inputview.SecurityEditText;
 import com.melvitix.inputview.SecurityEditTextAttrset;
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.net2.RequestHelper;
@@ -41,8 +40,8 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 	// 1: password, 2: SMS code, 3: dynamic token, 4: password and SMS code
 	int mode;
 	Activity hostActivity;
-	String pendingValue;
-	Handler timerHandler, resultHandler;
+	String otpPassword;
+	Handler timestampHandler, resultHandler;
 	private CountdownTask countdownTask;
 	boolean keyboardShown = false;
 	private Timer timer = new Timer();
@@ -152,7 +151,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 					message.setData(bundle);
 					resultHandler.sendMessage(message);
 					this.finish();
-					this.overridePendingTransition(2130968581, 2130968589);
+					this.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
 				} else if (mode == 3) {
 					bundle.putString("Otppassword", dynamicPasswordInput
 							.getText().toString());
@@ -162,18 +161,17 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 					message.setData(bundle);
 					resultHandler.sendMessage(message);
 					this.finish();
-					this.overridePendingTransition(2130968581, 2130968589);
+					this.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
 				} else if (mode == 4) {
-					Map<String, Object> params2 = new HashMap<String, Object>();
 					RequestHelper.postWithFallback(context,
-							"TimestampJson.do", params2,
-							new TimestampCallbackCopy(this), null);
+							"TimestampJson.do", new HashMap<String, Object>(),
+							new PasswordSmsTimestampCallback(this), null);
 				}
 			}
 			break;
 		case R.id.back_transaction:
 			finish();
-			overridePendingTransition(2130968581, 2130968589);
+			overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
 			break;
 		default:
 			break;
@@ -189,7 +187,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
 						| WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		setContentView(R.layout.security_password);
-		timerHandler = new PasswordResultHandler(this);
+		timestampHandler = new PasswordResultHandler(this);
 		resultHandler = AppGlobals.passwordResultHandler;
 		// Read only at creation, so later changes to the global do not affect an open screen.
 		mode = AppGlobals.passwordMode;
@@ -200,9 +198,6 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 		this.dynamicLayout = (LinearLayout) this
 				.findViewById(R.id.dynamic_password_ly);
 		this.passwordInput = (LocalSAEditText) this.findViewById(R.id.et_password);
-		SecurityEditText security = this.passwordInput;
-		KeyboardStateListener2 kIsShowInterface = new KeyboardStateListener2(
-				this);
 		SecurityEditTextAttrset securityEditTextAttrset = new SecurityEditTextAttrset();
 		securityEditTextAttrset.ENCRYTTYPE = 2;
 		securityEditTextAttrset.KBD_TYPE = 2;
@@ -215,7 +210,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 		securityEditTextAttrset.PLATFORMKEY = "D617BB4F89CCCAFD4856E445172F9A34020E152556CED3D2B298CD1E8B28A22EDBED4C6E9246103235CB4294EE9D8BEA002F0618AA57CEB16F3F06349B40A7F0DA2423777D07EA6C9F5F2456925178BE399E7F2D778381C4A2EB7417E926AE5D5283EC0166E2336AF9C560B568BFB6A7DA285E7B6BC64648279F03A70CDA8BAF";
 		// Called after every attribute is set. The listener is told when the secure keyboard opens
 		// and closes.
-		security.initialize(securityEditTextAttrset, kIsShowInterface);
+		this.passwordInput.initialize(securityEditTextAttrset, new PasswordKeyboardListener(this));
 
 		this.errorView = (TextView) this.findViewById(R.id.error_msg);
 		tipView = (TextView) this.findViewById(R.id.tip1_tag);
@@ -280,7 +275,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 				this.keyboardShown = false;
 			}else{
 				this.finish();
-				overridePendingTransition(2130968581, 2130968589);
+				overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
 			}
 		}
 		return false;

@@ -9,17 +9,17 @@ final class PasswordErrorCallback implements JsonCallback
 {
   final PasswordActivity activity;
   
-  PasswordErrorCallback(PasswordActivity passwordactivity)
+  PasswordErrorCallback(PasswordActivity activity)
   {
-    activity = passwordactivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onResult(JSONObject jsonobject)
+  public final void onResult(JSONObject json)
     throws JSONException
   {
     activity.stopCountdown();
     UiUtil.showMessage(activity, 
-      jsonobject.getString(AppGlobals.jsonErrorKey));
+      json.getString(AppGlobals.jsonErrorKey));
   }
 }

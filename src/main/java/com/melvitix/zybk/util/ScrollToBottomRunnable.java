@@ -3,9 +3,9 @@ package com.melvitix.zybk.util;
 import android.widget.LinearLayout;
 
 final class ScrollToBottomRunnable implements Runnable {
-    final ScrollStateListener listener;
+    final LoginLargeResizeListener listener;
 
-    ScrollToBottomRunnable(ScrollStateListener listener) {
+    ScrollToBottomRunnable(LoginLargeResizeListener listener) {
         this.listener = listener;
     }
 

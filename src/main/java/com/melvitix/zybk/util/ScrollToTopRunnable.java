@@ -1,9 +1,9 @@
 package com.melvitix.zybk.util;
 
 final class ScrollToTopRunnable implements Runnable {
-    final ScrollStateListener listener;
+    final LoginLargeResizeListener listener;
 
-    ScrollToTopRunnable(ScrollStateListener listener) {
+    ScrollToTopRunnable(LoginLargeResizeListener listener) {
         this.listener = listener;
     }
 

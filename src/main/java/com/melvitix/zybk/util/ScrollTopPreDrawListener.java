@@ -12,10 +12,10 @@ final class ScrollTopPreDrawListener implements
 
 	@Override
 	public boolean onPreDraw() {
-		// Records the scroll view's top once, while retryCount is still zero or less. Returning
+		// Records the scroll view's top once, while scrollViewTop is still zero or less. Returning
 		// true lets drawing go on.
-		if (activity.retryCount <= 0)
-			activity.retryCount = activity.scrollView.getTop();          //滚动视图上边缘y轴值
+		if (activity.scrollViewTop <= 0)
+			activity.scrollViewTop = activity.scrollView.getTop();          //滚动视图上边缘y轴值
 		return true;
 	}
 }

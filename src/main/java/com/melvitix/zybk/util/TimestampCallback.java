@@ -16,9 +16,9 @@ final class TimestampCallback implements JsonCallback {
   @Override
   public final void onResult(JSONObject responseObj) {
     String timestamp = responseObj.optString("Timestamp", "");
-    Message timerMsg = new Message();
-    timerMsg.what = 2;
-    timerMsg.obj = timestamp;
-    activity.timerHandler.sendMessage(timerMsg);
+    Message message = new Message();
+    message.what = 2;
+    message.obj = timestamp;
+    activity.timestampHandler.sendMessage(message);
   }
 }

@@ -13,7 +13,7 @@ final class SendCodeClickListener implements View.OnClickListener {
      * The click does not start the countdown itself. Without a listener, nothing happens.
      */
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         if (authCodeView.listener != null) {
             authCodeView.listener.onSendCodeClick();
         }

@@ -97,7 +97,7 @@ public class LoginPasswordChangeTest {
 	public void changeWhileLoggedInShowsTheResultAndReturns() throws Exception {
 		logIn("wangwu0001", "wang123");
 		LoginPwdModifyActivity modify = Robolectric.buildActivity(LoginPwdModifyActivity.class).setup().get();
-		TestSupport.idleUntil(() -> modify.otpCode != null && !modify.otpCode.isEmpty());
+		TestSupport.idleUntil(() -> modify.tokenValue != null && !modify.tokenValue.isEmpty());
 		fill(modify, new int[] {R.id.pwd_old_id, R.id.pwd_rep2_id, R.id.pwd_rep3_id},
 				new String[] {"wang123", "wang456", "wang456"}, R.id.trade_sms_code, true);
 		modify.findViewById(R.id.submit_login_btn).performClick();

@@ -4,10 +4,10 @@ import com.melvitix.zybk.net2.JsonCallback;
 
 import org.json.JSONObject;
 
-final class LoginRetryCallback implements JsonCallback {
+final class LoginLargeSucceedTimestampCallback implements JsonCallback {
     final LoginResponseCallback callback;
 
-    LoginRetryCallback(LoginResponseCallback callback) {
+    LoginLargeSucceedTimestampCallback(LoginResponseCallback callback) {
         this.callback = callback;
     }
 

@@ -2,10 +2,10 @@ package com.melvitix.zybk.util;
 
 import com.melvitix.inputview.KeyboardIsShowInterface;
 
-final class KeyboardStateListener implements KeyboardIsShowInterface {
+final class LoginLargeKeyboardListener implements KeyboardIsShowInterface {
     final LoginLargeActivity activity;
 
-    KeyboardStateListener(LoginLargeActivity activity) {
+    LoginLargeKeyboardListener(LoginLargeActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 /**
  * Ignores the TimestampJson.do reply and always calls loginSucceed.
  */
-final class TimestampCallback2 implements JsonCallback {
+final class LoginSucceedTimestampCallback implements JsonCallback {
 	final LoginSuccessCallback parent;
 
-	TimestampCallback2(LoginSuccessCallback parent) {
+	LoginSucceedTimestampCallback(LoginSuccessCallback parent) {
 		this.parent = parent;
 	}
 

@@ -5,10 +5,10 @@ import com.melvitix.zybk.view.OnSendCodeListener;
 /**
  * Runs when the user taps send code on authCodeView.
  */
-final class LoginPwdModifyCallback implements OnSendCodeListener {
+final class LoginPwdSendCodeListener implements OnSendCodeListener {
 	final LoginPwdModifyActivity activity;
 
-	LoginPwdModifyCallback(LoginPwdModifyActivity loginPwdModifyActivity) {
+	LoginPwdSendCodeListener(LoginPwdModifyActivity loginPwdModifyActivity) {
 		activity = loginPwdModifyActivity;
 	}
 

@@ -2,10 +2,10 @@ package com.melvitix.zybk.util;
 
 import com.melvitix.inputview.KeyboardIsShowInterface;
 
-final class KeyboardStateListener2 implements KeyboardIsShowInterface {
+final class PasswordKeyboardListener implements KeyboardIsShowInterface {
   final PasswordActivity activity;
 
-  KeyboardStateListener2(PasswordActivity passwordActivity) {
+  PasswordKeyboardListener(PasswordActivity passwordActivity) {
     activity = passwordActivity;
   }
 

@@ -6,10 +6,10 @@ import com.melvitix.zybk.net2.JsonCallback;
 
 import org.json.JSONObject;
 
-final class LoginTimestampHandlerCallback implements JsonCallback {
+final class LoginLargeTimestampCallback implements JsonCallback {
     final LoginLargeActivity activity;
 
-    LoginTimestampHandlerCallback(LoginLargeActivity activity) {
+    LoginLargeTimestampCallback(LoginLargeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.melvitix.zybk.ui;
 
 import com.melvitix.zybk.view.OnSendCodeListener;
 
-final class FristPasswordCompleteCallback implements OnSendCodeListener {
+final class FristPasswordSendCodeListener implements OnSendCodeListener {
     final FristPasswordActivity activity;
 
-    FristPasswordCompleteCallback(FristPasswordActivity firstpasswordactivity) {
-        this.activity = firstpasswordactivity;
+    FristPasswordSendCodeListener(FristPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.melvitix.zybk.view.OnSendCodeListener

@@ -6,19 +6,19 @@ import com.melvitix.zybk.net2.JsonCallback;
 
 import org.json.JSONObject;
 
-final class TimestampCallbackCopy implements JsonCallback {
+final class PasswordSmsTimestampCallback implements JsonCallback {
   final PasswordActivity activity;
 
-  TimestampCallbackCopy(PasswordActivity passwordActivity) {
+  PasswordSmsTimestampCallback(PasswordActivity passwordActivity) {
     activity = passwordActivity;
   }
 
   @Override
   public final void onResult(JSONObject responseObj) {
     String timestamp = responseObj.optString("Timestamp", "");
-    Message timerMsg = new Message();
-    timerMsg.what = 2;
-    timerMsg.obj = timestamp;
-    activity.timerHandler.sendMessage(timerMsg);
+    Message message = new Message();
+    message.what = 2;
+    message.obj = timestamp;
+    activity.timestampHandler.sendMessage(message);
   }
 }

@@ -6,10 +6,10 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
  * Tracks keyboard state in keyboardOpen. Scroll work is posted to the scroll view's queue rather
  * than run inside the callback.
  */
-final class KeyboardStateListener3 implements KeyboardIsShowInterface {
+final class LoginKeyboardListener implements KeyboardIsShowInterface {
 	final LoginActivity activity;
 
-	KeyboardStateListener3(LoginActivity activity) {
+	LoginKeyboardListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 

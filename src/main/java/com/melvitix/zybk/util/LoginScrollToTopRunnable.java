@@ -3,10 +3,10 @@ package com.melvitix.zybk.util;
 /**
  * Posted by KeyboardScrollListener to smoothly scroll back to the origin.
  */
-final class ScrollToTopRunnable2 implements Runnable {
+final class LoginScrollToTopRunnable implements Runnable {
 	final KeyboardScrollListener owner;
 
-	ScrollToTopRunnable2(KeyboardScrollListener owner) {
+	LoginScrollToTopRunnable(KeyboardScrollListener owner) {
 		this.owner = owner;
 	}
 

@@ -2,10 +2,10 @@ package com.melvitix.zybk.util;
 
 import com.melvitix.zybk.web.SizeChangedListener;
 
-final class ScrollStateListener implements SizeChangedListener {
+final class LoginLargeResizeListener implements SizeChangedListener {
     final LoginLargeActivity activity;
 
-    ScrollStateListener(LoginLargeActivity activity) {
+    LoginLargeResizeListener(LoginLargeActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.melvitix.zybk.util;
 
-final class ScrollToBottomRunnable2 implements Runnable {
+final class LoginScrollToBottomRunnable implements Runnable {
 	final KeyboardScrollListener owner;
 
-	ScrollToBottomRunnable2(KeyboardScrollListener owner) {
+	LoginScrollToBottomRunnable(KeyboardScrollListener owner) {
 		this.owner = owner;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The click handler is empty, so a click on the attached view does nothing.
  */
-final class NoopClickListener implements View.OnClickListener {
+final class LoginNoopClickListenerC implements View.OnClickListener {
 	final LoginActivity activity;
 
-	NoopClickListener(LoginActivity activity) {
+	LoginNoopClickListenerC(LoginActivity activity) {
 		this.activity = activity;
 	}
 
