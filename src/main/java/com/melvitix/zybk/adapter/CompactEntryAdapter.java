@@ -26,10 +26,10 @@ public final class CompactEntryAdapter extends BaseAdapter
    */
   public Handler handler = new CompactEntryHandler(this);
 
-  public CompactEntryAdapter(Context paramContext, ArrayList<OrderInfo> paramArrayList)
+  public CompactEntryAdapter(Context context, ArrayList<OrderInfo> entries)
   {
-    this.context = paramContext;
-    this.entries = paramArrayList;
+    this.context = context;
+    this.entries = entries;
   }
 
   public final int getCount()
@@ -37,45 +37,45 @@ public final class CompactEntryAdapter extends BaseAdapter
     return this.entries.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
     // Returns the position boxed as an Integer, not the OrderInfo at that position.
-    return Integer.valueOf(paramInt);
+    return Integer.valueOf(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CompactEntryViewHolder localCompactEntryViewHolder;
+    CompactEntryViewHolder holder;
     // Inflate and cache the view lookups only for new rows; recycled rows reuse the tag.
-    if (paramView == null)
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.entry_item_compact, null);
-      localCompactEntryViewHolder = new CompactEntryViewHolder(this);
-      localCompactEntryViewHolder.nameView = ((TextView)paramView.findViewById(R.id.nameView));
-      localCompactEntryViewHolder.codeView = ((TextView)paramView.findViewById(R.id.codeView));
-      localCompactEntryViewHolder.dateView = ((TextView)paramView.findViewById(R.id.dateView));
-      localCompactEntryViewHolder.iconView = ((ImageView)paramView.findViewById(R.id.entry_icon));
-      paramView.setTag(localCompactEntryViewHolder);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.entry_item_compact, null);
+      holder = new CompactEntryViewHolder(this);
+      holder.nameView = ((TextView)convertView.findViewById(R.id.nameView));
+      holder.codeView = ((TextView)convertView.findViewById(R.id.codeView));
+      holder.dateView = ((TextView)convertView.findViewById(R.id.dateView));
+      holder.iconView = ((ImageView)convertView.findViewById(R.id.entry_icon));
+      convertView.setTag(holder);
     }
     else
     {
-      localCompactEntryViewHolder = (CompactEntryViewHolder)paramView.getTag();
+      holder = (CompactEntryViewHolder)convertView.getTag();
     }
-    OrderInfo localOrderInfo = (OrderInfo)this.entries.get(paramInt);
-    // Mapping: nameView shows the order id, codeView the status, dateView the order number.
-    localCompactEntryViewHolder.nameView.setText(localOrderInfo.getOrderId().toString());
-    localCompactEntryViewHolder.codeView.setText(localOrderInfo.getStatus().toString());
-    localCompactEntryViewHolder.dateView.setText(localOrderInfo.getOrderNo().toString());
-    // The constant goes first so a null time falls through to url_link.
-    if ("ATM".equals(localOrderInfo.getTime()))
-      localCompactEntryViewHolder.iconView.setBackgroundResource(R.drawable.logo_sm);
+    OrderInfo branch = this.entries.get(position);
+    // Mapping: nameView shows the name, codeView the address, dateView the phone.
+    holder.nameView.setText(branch.getName().toString());
+    holder.codeView.setText(branch.getAddress().toString());
+    holder.dateView.setText(branch.getPhone().toString());
+    // The constant goes first so a null type falls through to url_link.
+    if ("ATM".equals(branch.getType()))
+      holder.iconView.setBackgroundResource(R.drawable.logo_sm);
     else
-      localCompactEntryViewHolder.iconView.setBackgroundResource(R.drawable.url_link);
-    return paramView;
+      holder.iconView.setBackgroundResource(R.drawable.url_link);
+    return convertView;
   }
 }

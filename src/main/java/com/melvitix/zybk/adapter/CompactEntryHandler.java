@@ -14,19 +14,19 @@ import java.util.ArrayList;
 {
   final CompactEntryAdapter owner;
 
-  CompactEntryHandler(CompactEntryAdapter paramCompactEntryAdapter)
+  CompactEntryHandler(CompactEntryAdapter adapter)
   {
-    this.owner = paramCompactEntryAdapter;
+    this.owner = adapter;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    this.owner.entries = ((ArrayList)paramMessage.obj);
+    this.owner.entries = ((ArrayList)msg.obj);
     this.owner.notifyDataSetChanged();
-    String str = paramMessage.getData().getString("recordNumber");
+    String recordNumber = msg.getData().getString("recordNumber");
     // recordNumber, when present, must be numeric; a value equal to the list size means no more
     // records.
-    if ((str != null) && (Integer.parseInt(str) == this.owner.entries.size()))
+    if ((recordNumber != null) && (Integer.parseInt(recordNumber) == this.owner.entries.size()))
       UiUtil.showToast(this.owner.context, "没有更多信息!");
   }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
   TextView dateView;
   final CompactEntryAdapter owner;
 
-  CompactEntryViewHolder(CompactEntryAdapter paramCompactEntryAdapter)
+  CompactEntryViewHolder(CompactEntryAdapter adapter)
   {
-    this.owner = paramCompactEntryAdapter;
+    this.owner = adapter;
   }
 }

@@ -26,10 +26,10 @@ public final class EntryAdapter extends BaseAdapter
    */
   public Handler handler = new EntryHandler(this);
 
-  public EntryAdapter(Context paramContext, ArrayList<OrderInfo> paramArrayList)
+  public EntryAdapter(Context context, ArrayList<OrderInfo> entries)
   {
-    this.context = paramContext;
-    this.entries = paramArrayList;
+    this.context = context;
+    this.entries = entries;
   }
 
   public final int getCount()
@@ -37,48 +37,48 @@ public final class EntryAdapter extends BaseAdapter
     return this.entries.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
     // Returns the position boxed as an Integer, not the OrderInfo at that position.
-    return Integer.valueOf(paramInt);
+    return Integer.valueOf(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    EntryViewHolder localEntryViewHolder;
+    EntryViewHolder holder;
     // Inflate and cache the view lookups only for new rows; recycled rows reuse the tag.
-    if (paramView == null)
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.entry_item, null);
-      localEntryViewHolder = new EntryViewHolder(this);
-      localEntryViewHolder.nameView = ((TextView)paramView.findViewById(R.id.nameView));
-      localEntryViewHolder.codeView = ((TextView)paramView.findViewById(R.id.codeView));
-      localEntryViewHolder.dateView = ((TextView)paramView.findViewById(R.id.dateView));
-      localEntryViewHolder.iconView = ((ImageView)paramView.findViewById(R.id.entry_icon));
-      localEntryViewHolder.amountView = ((TextView)paramView.findViewById(R.id.amountView));
-      paramView.setTag(localEntryViewHolder);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.entry_item, null);
+      holder = new EntryViewHolder(this);
+      holder.nameView = ((TextView)convertView.findViewById(R.id.nameView));
+      holder.codeView = ((TextView)convertView.findViewById(R.id.codeView));
+      holder.dateView = ((TextView)convertView.findViewById(R.id.dateView));
+      holder.iconView = ((ImageView)convertView.findViewById(R.id.entry_icon));
+      holder.amountView = ((TextView)convertView.findViewById(R.id.amountView));
+      convertView.setTag(holder);
     }
     else
     {
-      localEntryViewHolder = (EntryViewHolder)paramView.getTag();
+      holder = (EntryViewHolder)convertView.getTag();
     }
-    OrderInfo localOrderInfo = (OrderInfo)this.entries.get(paramInt);
-    // Mapping: nameView shows the order id, codeView the status, dateView the order number,
-    // amountView the remark.
-    localEntryViewHolder.nameView.setText(localOrderInfo.getOrderId().toString());
-    localEntryViewHolder.codeView.setText(localOrderInfo.getStatus().toString());
-    localEntryViewHolder.dateView.setText(localOrderInfo.getOrderNo().toString());
-    localEntryViewHolder.amountView.setText(localOrderInfo.getRemark());
-    // The constant goes first so a null time falls through to url_link.
-    if ("ATM".equals(localOrderInfo.getTime()))
-      localEntryViewHolder.iconView.setBackgroundResource(R.drawable.logo_sm);
+    OrderInfo branch = this.entries.get(position);
+    // Mapping: nameView shows the name, codeView the address, dateView the phone,
+    // amountView the distance.
+    holder.nameView.setText(branch.getName().toString());
+    holder.codeView.setText(branch.getAddress().toString());
+    holder.dateView.setText(branch.getPhone().toString());
+    holder.amountView.setText(branch.getDistance());
+    // The constant goes first so a null type falls through to url_link.
+    if ("ATM".equals(branch.getType()))
+      holder.iconView.setBackgroundResource(R.drawable.logo_sm);
     else
-      localEntryViewHolder.iconView.setBackgroundResource(R.drawable.url_link);
-    return paramView;
+      holder.iconView.setBackgroundResource(R.drawable.url_link);
+    return convertView;
   }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
   TextView amountView;
   final EntryAdapter owner;
 
-  EntryViewHolder(EntryAdapter paramEntryAdapter)
+  EntryViewHolder(EntryAdapter adapter)
   {
-    this.owner = paramEntryAdapter;
+    this.owner = adapter;
   }
 }

@@ -8,80 +8,80 @@ import java.io.Serializable;
  */
 
 public final class OrderInfo implements Serializable {
-	/** 订单ID */
-	private String orderId;
-	/** 订单号 */
-	private String orderNo;
+	/** 网点名称 */
+	private String name;
+	/** 电话 */
+	private String phone;
 	/**
-	 * Every field is kept as the raw String it was given, amount included. Nothing is parsed,
+	 * Every field is kept as the raw String it was given, latitude included. Nothing is parsed,
 	 * validated or formatted here.
 	 */
-	private String title;
-	/** 订单金额 */
-	private String amount;
+	private String longitude;
+	/** 纬度 */
+	private String latitude;
 	/**
-	 * Status and time are plain text with no fixed set of values or format enforced by this class.
+	 * Address and type are plain text with no fixed set of values or format enforced by this class.
 	 */
-	private String status;
+	private String address;
 	private String extra;
-	private String time;
-	/** 描述 */
-	private String remark;
+	private String type;
+	/** 距离 */
+	private String distance;
 
-	public final String getTitle() {
-		return title;
+	public final String getLongitude() {
+		return longitude;
 	}
 
-	public final void setTitle(String title) {
-		this.title = title;
+	public final void setLongitude(String longitude) {
+		this.longitude = longitude;
 	}
 
-	public final String getAmount() {
-		return amount;
+	public final String getLatitude() {
+		return latitude;
 	}
 
-	public final void setAmount(String amount) {
-		this.amount = amount;
+	public final void setLatitude(String latitude) {
+		this.latitude = latitude;
 	}
 
-	public final String getOrderId() {
-		return orderId;
+	public final String getName() {
+		return name;
 	}
 
-	public final void setOrderId(String orderId) {
-		this.orderId = orderId;
+	public final void setName(String name) {
+		this.name = name;
 	}
 
-	public final String getOrderNo() {
-		return orderNo;
+	public final String getPhone() {
+		return phone;
 	}
 
-	public final void setOrderNo(String orderNo) {
-		this.orderNo = orderNo;
+	public final void setPhone(String phone) {
+		this.phone = phone;
 	}
 
-	public final String getStatus() {
-		return status;
+	public final String getAddress() {
+		return address;
 	}
 
-	public final void setStatus(String status) {
-		this.status = status;
+	public final void setAddress(String address) {
+		this.address = address;
 	}
 
-	public final String getTime() {
-		return time;
+	public final String getType() {
+		return type;
 	}
 
-	public final void setTime(String time) {
-		this.time = time;
+	public final void setType(String type) {
+		this.type = type;
 	}
 
-	public final String getRemark() {
-		return remark;
+	public final String getDistance() {
+		return distance;
 	}
 
-	public final void setRemark(String remark) {
-		this.remark = remark;
+	public final void setDistance(String distance) {
+		this.distance = distance;
 	}
 
 	/**

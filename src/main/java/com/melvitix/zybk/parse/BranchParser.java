@@ -14,8 +14,7 @@ import com.melvitix.zybk.entity.OrderInfo;
 public final class BranchParser {
 
 	/**
-	 * Branch fields go into OrderInfo setters by position, not by name. For example, Lat goes into
-	 * amount and Lon into title. Missing keys become empty strings.
+	 * Missing keys become empty strings.
 	 */
 	public static ArrayList<OrderInfo> parseBranches(JSONArray array) {
 		ArrayList<OrderInfo> list = new ArrayList<OrderInfo>();
@@ -23,13 +22,13 @@ public final class BranchParser {
 			try {
 				JSONObject jo = array.getJSONObject(i);
 				OrderInfo info = new OrderInfo();
-				info.setStatus(jo.optString("Address1", ""));
-				info.setOrderNo(jo.optString("Phone", ""));
-				info.setOrderId(jo.optString("Title", ""));
-				info.setAmount(jo.optString("Lat", ""));
-				info.setTitle(jo.optString("Lon", ""));
-				info.setTime(jo.optString("Type", ""));
-				info.setRemark(jo.optString("Distance", ""));
+				info.setAddress(jo.optString("Address1", ""));
+				info.setPhone(jo.optString("Phone", ""));
+				info.setName(jo.optString("Title", ""));
+				info.setLatitude(jo.optString("Lat", ""));
+				info.setLongitude(jo.optString("Lon", ""));
+				info.setType(jo.optString("Type", ""));
+				info.setDistance(jo.optString("Distance", ""));
 				info.setExtra(jo.optString("CityName", ""));
 				list.add(info);
 			} catch (JSONException e) {

@@ -53,7 +53,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // States 0 and 2 are idle and fling. The loading flag stops repeat triggers until
         // finishLoading.
-        if ((scrollState == 0 || scrollState == 2) && atBottom && !loading) {
+        if ((scrollState == SCROLL_STATE_IDLE || scrollState == SCROLL_STATE_FLING) && atBottom && !loading) {
             loading = true;
             this.footerView.setPadding(0, 0, 0, 0);
             this.setSelection(this.getCount());

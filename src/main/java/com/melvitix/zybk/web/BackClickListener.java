@@ -19,7 +19,7 @@ final class BackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		// This closes the activity outright, whatever the WebView history holds. The transition
 		// call comes after finish().
 		AppUtils.logDebug("==CanGoBack====flag==");

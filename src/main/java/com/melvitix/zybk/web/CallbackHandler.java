@@ -30,9 +30,8 @@ final class CallbackHandler extends Handler {
 		if (activity.alive) {
 			Bundle bundle = msg.getData();
 			JSONObject json = new JSONObject();
-			String tmp = bundle.getString("Otppassword");
 			try {
-				json.put("Otppassword", tmp);
+				json.put("Otppassword", bundle.getString("Otppassword"));
 				json.put("TrsPassword", bundle.getString("password"));
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -41,12 +41,12 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 		// 按yyyy-MM-dd格式化日期对象
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		String dateSet = format.format(calendar.getTime());
-		Bundle de = new Bundle();
-		de.putString("date", dateSet);
+		Bundle data = new Bundle();
+		data.putString("date", dateSet);
 		// Code 9 carries the formatted text under the key date.
 		Message message = new Message();
         message.what = 9;
-        message.setData(de);
+        message.setData(data);
 		bridge.activity.handler.sendMessage(message);
 	}
 }

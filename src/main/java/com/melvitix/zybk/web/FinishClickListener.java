@@ -19,7 +19,7 @@ final class FinishClickListener implements View.OnClickListener {
 	 * Delegates to the activity's NativeCall_Finishs; the clicked view is ignored.
 	 */
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		activity.NativeCall_Finishs();
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
+import com.melvitix.zybk.R;
 import com.melvitix.zybk.net2.RequestHelper;
 import com.melvitix.zybk.util.AppGlobals;
 import com.melvitix.zybk.util.AppUtils;
@@ -124,7 +125,7 @@ public class MyJavaScriptInterface {
             AppGlobals.passwordMode= 1;
             Intent intent = new Intent(this.activity, PasswordActivity.class);
             this.activity.startActivityForResult(intent, 1);
-            this.activity.overridePendingTransition(2130968577, 2130968579);
+            this.activity.overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
         }
         else if("Financial".equals(command)) {
             Message msg = this.activity.handler.obtainMessage(101);
@@ -179,7 +180,7 @@ public class MyJavaScriptInterface {
         AppGlobals.passwordMode = 4;
         Intent intent = new Intent(this.activity, PasswordActivity.class);
         this.activity.startActivityForResult(intent, 1);
-        this.activity.overridePendingTransition(2130968583, 2130968587);
+        this.activity.overridePendingTransition(R.anim.forward_enter, R.anim.forward_exit);
     }
 
     /**
@@ -227,7 +228,7 @@ public class MyJavaScriptInterface {
         NewWebViewActivity.callbackIndex = index;
         this.activity.handler.post(new Runnable() {
             public void run() {
-                new DatePickerDialog(activity, listener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                new DatePickerDialog(activity, listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
     }
@@ -245,8 +246,7 @@ public class MyJavaScriptInterface {
     public void NativeCall_FormValidation(final String message) {
         this.activity.handler.post(new Runnable() {
             public void run() {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -288,8 +288,7 @@ public class MyJavaScriptInterface {
             return;
         }
 
-        String getMethod = "GET";
-        if(!getMethod.equals(JsonUtil.getString(request, "Method"))) {
+        if(!"GET".equals(JsonUtil.getString(request, "Method"))) {
             return;
         }
 
@@ -331,7 +330,7 @@ public class MyJavaScriptInterface {
         AppGlobals.passwordMode= 3;
         Intent intent = new Intent(this.activity, PasswordActivity.class);
         this.activity.startActivityForResult(intent, 1);
-        this.activity.overridePendingTransition(2130968583, 2130968587);
+        this.activity.overridePendingTransition(R.anim.forward_enter, R.anim.forward_exit);
     }
 
     @JavascriptInterface

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.JavascriptInterface;
@@ -57,7 +58,7 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
     int authIndex = 0;
 
     final Handler handler = new Handler(this);
-    private final int hardwareAcceleratedFlag = 0x01000000;
+    private final int hardwareAcceleratedFlag = WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
 
     Dialog progressDialog = null;
     private int maskCount = 0;
@@ -178,12 +179,12 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
                     break;
                 case 17: // 转场效果
                     splashLayout.setVisibility(LinearLayout.GONE);
-                    int uri = 0;
+                    int forwardIndex = 0;
                     Bundle bun = msg.getData();
                     if (bun != null) {
-                        uri = bun.getInt("index");
+                        forwardIndex = bun.getInt("index");
                     }
-                    webView.loadUrl("javascript:NativeCall.csii__callback[" + uri + "]()");
+                    webView.loadUrl("javascript:NativeCall.csii__callback[" + forwardIndex + "]()");
                     break;
                 case 19:
                     webView.loadUrl("javascript:NativeCall.androidGetValue(\"CSII.CanGoBack(NativeCall.goBack())\")");
@@ -229,63 +230,63 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
                     Bundle data4 = msg.getData();
                     String menu = data4.getString("menu");
                     JSONArray array = JsonUtil.parseArray(menu);
-                    ArrayList<MenuItem> lis = new ArrayList<MenuItem>();
+                    ArrayList<MenuItem> menuItems = new ArrayList<MenuItem>();
                     for(int i =0;i<array.length();i++){
                         JSONObject item = array.optJSONObject(i);
-                        JSONObject items = new JSONObject();
+                        JSONObject menuJson = new JSONObject();
                         try {
-                            items.put("ActionName", item.getString("name"));
-                            items.put("ActionId", item.getString("actionId"));
-                            MenuItem bean = new MenuItem(items);
-                            lis.add(bean);
+                            menuJson.put("ActionName", item.getString("name"));
+                            menuJson.put("ActionId", item.getString("actionId"));
+                            MenuItem menuItem = new MenuItem(menuJson);
+                            menuItems.add(menuItem);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     MenuDialog menuDialog = new MenuDialog(this);
-                    menuDialog.showMenu(lis, new MenuItemSelectListener(NewWebViewActivity.this), new FinishClickListener(NewWebViewActivity.this));
+                    menuDialog.showMenu(menuItems, new MenuItemSelectListener(NewWebViewActivity.this), new FinishClickListener(NewWebViewActivity.this));
                     break;
                 case 71:// 显示Alert弹出框
                     Bundle data5 = msg.getData();
                     String alert71 = data5.getString("alert");
-                    TipDialog d = new TipDialog(this, alert71);
-                    d.show();
+                    TipDialog tipDialog = new TipDialog(this, alert71);
+                    tipDialog.show();
                     break;
                 // When no user info is stored, the page gets an object whose fields are all empty
                 // strings. After the callback, both userJson and token are cleared, so a second
                 // GetActionId call gets the blank object. String.valueOf turns a null actionId or
                 // prdId into the text "null" before quoting.
                 case 100:// 获取当前用户APP中的信息
-                    int index3 = 0;
+                    int actionIdIndex = 0;
                     if (AppGlobals.userJson == null) {
-                        JSONObject data111 = new JSONObject();
+                        JSONObject blankUser = new JSONObject();
                         try {
-                            data111.put("AuthModes", "");
-                            data111.put("CifName", "");
-                            data111.put("CifNumber", "");
-                            data111.put("CurrentAcNo", "");
-                            data111.put("Gender", "");
-                            data111.put("IdentityNo", "");
-                            data111.put("IdentityType", "");
-                            data111.put("IsMachine", "");
-                            data111.put("LastLoginTime", "");
-                            data111.put("UserId", "");
-                            data111.put("LoginType", "");
-                            data111.put("UserName", "");
-                            data111.put("MobilePhone", "");
-                            data111.put("SecreNotice", "");
-                            data111.put("SimplePassWord", "");
+                            blankUser.put("AuthModes", "");
+                            blankUser.put("CifName", "");
+                            blankUser.put("CifNumber", "");
+                            blankUser.put("CurrentAcNo", "");
+                            blankUser.put("Gender", "");
+                            blankUser.put("IdentityNo", "");
+                            blankUser.put("IdentityType", "");
+                            blankUser.put("IsMachine", "");
+                            blankUser.put("LastLoginTime", "");
+                            blankUser.put("UserId", "");
+                            blankUser.put("LoginType", "");
+                            blankUser.put("UserName", "");
+                            blankUser.put("MobilePhone", "");
+                            blankUser.put("SecreNotice", "");
+                            blankUser.put("SimplePassWord", "");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        AppGlobals.userJson = data111;
+                        AppGlobals.userJson = blankUser;
                     }
-                    Bundle pos = msg.getData();
-                    if (pos != null) {
-                        index3 = pos.getInt("index");
+                    Bundle actionIdData = msg.getData();
+                    if (actionIdData != null) {
+                        actionIdIndex = actionIdData.getInt("index");
                     }
 
-                    webView.loadUrl("javascript:NativeCall.csii__callback[" + index3 + "](" + JSONObject.quote(String.valueOf(this.actionId)) + "," + JSONObject.quote(String.valueOf(prdId)) + "," + JSONObject.quote(String.valueOf(AppGlobals.userJson)) + ")");
+                    webView.loadUrl("javascript:NativeCall.csii__callback[" + actionIdIndex + "](" + JSONObject.quote(String.valueOf(this.actionId)) + "," + JSONObject.quote(String.valueOf(prdId)) + "," + JSONObject.quote(String.valueOf(AppGlobals.userJson)) + ")");
                     AppGlobals.userJson = null;
                     AppGlobals.token = "";
                     break;
@@ -295,40 +296,40 @@ public class NewWebViewActivity extends BaseLastActivity implements Handler.Call
                     if (AppGlobals.userInfo == null) {
                         AppGlobals.userInfo = new UserInfo();
                     }
-                    int index4 = 0;
-                    Bundle pos4 = msg.getData();
-                    if (pos4 != null) {
-                        index4 = pos4.getInt("index");
+                    int financialIndex = 0;
+                    Bundle financialData = msg.getData();
+                    if (financialData != null) {
+                        financialIndex = financialData.getInt("index");
                     }
-                    JSONObject dataX = new  JSONObject();
+                    JSONObject product = new  JSONObject();
                     try {
-                        dataX.put("PrdCode", AppGlobals.userInfo.getPrdCode()); //产品代码
-                        dataX.put("PrdName", AppGlobals.userInfo.getPrdName());// 产品名称
-                        dataX.put("PrdLimitDay", AppGlobals.userInfo.getPrdLimitDay());// 期限
-                        dataX.put("RiskLevel", AppGlobals.userInfo.getRiskLevel());//风险等级
-                        dataX.put("RiskName", AppGlobals.userInfo.getRiskName()); //风险等级名称
-                        dataX.put("GuestRate", AppGlobals.userInfo.getGuestRate()); //预期收益率
+                        product.put("PrdCode", AppGlobals.userInfo.getPrdCode()); //产品代码
+                        product.put("PrdName", AppGlobals.userInfo.getPrdName());// 产品名称
+                        product.put("PrdLimitDay", AppGlobals.userInfo.getPrdLimitDay());// 期限
+                        product.put("RiskLevel", AppGlobals.userInfo.getRiskLevel());//风险等级
+                        product.put("RiskName", AppGlobals.userInfo.getRiskName()); //风险等级名称
+                        product.put("GuestRate", AppGlobals.userInfo.getGuestRate()); //预期收益率
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
                     JSONArray jsonArray = new JSONArray();
-                    jsonArray.put(dataX);
+                    jsonArray.put(product);
                     JSONObject res = new JSONObject();
                     try {
                         res.put("List",jsonArray);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    webView.loadUrl("javascript:NativeCall.csii__callback[" + index4 + "](" + JSONObject.quote(res.toString()) + ")");
+                    webView.loadUrl("javascript:NativeCall.csii__callback[" + financialIndex + "](" + JSONObject.quote(res.toString()) + ")");
                     break;
                 case 170://结束跳转页面
                     splashLayout.setVisibility(LinearLayout.GONE);
-                    int no = 0;
+                    int backIndex = 0;
                     Bundle bun2 = msg.getData();
                     if (bun2 != null) {
-                        no = bun2.getInt("index");
+                        backIndex = bun2.getInt("index");
                     }
-                    webView.loadUrl("javascript:NativeCall.csii__callback[" + no + "]()");
+                    webView.loadUrl("javascript:NativeCall.csii__callback[" + backIndex + "]()");
                     break;
                 // authIndex was stored by the Authenticate command before the password screen
                 // opened.

@@ -19,7 +19,7 @@ public class BankBranchInfoActivity extends BaseActivity{
 	private LinearLayout mapLayout;
 	private LinearLayout callLayout;
 	OrderInfo branchInfo;
-	String address;
+	String phone;
 	Intent intent;
 	/** 
 	* 主要的功能描述:根据地图界面返回的结果码，带着相同结果关闭当前界面
@@ -52,10 +52,10 @@ public class BankBranchInfoActivity extends BaseActivity{
 		// "mapwebsite". The same intent is reused later to open the map screen.
 		setContentView(R.layout.bankbranchinfo_activity);
 		initTitleView(this);
-		String s = this.getIntent().getStringExtra("index");
+		String index = this.getIntent().getStringExtra("index");
 		// Only "1" gives the branch map title. Any other value, including a missing extra, gives
 		// the ATM title.
-		if("1".equals(s)){
+		if("1".equals(index)){
 			setHeadTitle("网点地图");
 		}else{
 			setHeadTitle("ATM地图");
@@ -69,12 +69,12 @@ public class BankBranchInfoActivity extends BaseActivity{
 		addressText = (TextView) this.findViewById(R.id.address_text);
 		mapLayout = (LinearLayout) this.findViewById(R.id.map_view_address);
 		callLayout = (LinearLayout) this.findViewById(R.id.call_view_address);
-		// OrderId fills the name, Status the service text and OrderNo the address.
-		nameText.setText(branchInfo.getOrderId());
-		infoText.setText(branchInfo.getStatus());
+		// The address fills the service text and the phone the address text.
+		nameText.setText(branchInfo.getName());
+		infoText.setText(branchInfo.getAddress());
 		mapLayout.setOnClickListener(new BranchMapClickListener(this));
-		address = branchInfo.getOrderNo();
-		addressText.setText(address);
+		phone = branchInfo.getPhone();
+		addressText.setText(phone);
 		callLayout.setOnClickListener(new CallServiceClickListener(this));
 	}
 }

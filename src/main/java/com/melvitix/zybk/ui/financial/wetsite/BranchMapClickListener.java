@@ -15,7 +15,7 @@ final class BranchMapClickListener implements android.view.View.OnClickListener 
 	public final void onClick(View v) {
 		// An empty latitude or longitude string would fail parsing on the map screen, so a message
 		// is shown instead.
-		if(activity.branchInfo.getAmount().equals("") || activity.branchInfo.getTitle().equals("")){
+		if(activity.branchInfo.getLatitude().equals("") || activity.branchInfo.getLongitude().equals("")){
 			UiUtil.showMessage(activity,"暂无详细位置信息");
 			return;
 		}

@@ -14,6 +14,6 @@ final class ConfirmCallClickListener implements android.view.View.OnClickListene
 	@Override
 	public final void onClick(View v) {
 		BankBranchInfoActivity activity = parentListener.activity;
-		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.address)));
+		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.phone)));
 	}
 }

@@ -87,16 +87,16 @@ public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 	
 	public MarkerOptions getMarkerOptions(OrderInfo info) {
 		MarkerOptions options = new MarkerOptions();
-		// Amount is parsed as latitude and Title as longitude. A non-numeric value throws
+		// Latitude and longitude are parsed as numbers. A non-numeric value throws
 		// NumberFormatException. BranchMapClickListener blocks empty values before this screen
 		// opens.
-		options.position(new LatLng(Double.parseDouble(info.getAmount()), Double.parseDouble(info.getTitle())));
+		options.position(new LatLng(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongitude())));
 		options.icon(BitmapDescriptorFactory
 				.fromResource(R.drawable.img_location));
 		options.draggable(false);
 		// The title and snippet are what MarkerInfoWindowAdapter displays.
-		options.title(info.getOrderId());
-		options.snippet(info.getStatus());
+		options.title(info.getName());
+		options.snippet(info.getAddress());
 		return options;
 	}
 
@@ -155,7 +155,7 @@ public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 				uiSettings.setCompassEnabled(false);
 				map.setOnCameraChangeListener(new CameraChangeListener(this));
 				// 首先手动调一次刷新标注
-				setRefrushMarkerData(branchInfo);
+				refreshMarkers(branchInfo);
 				map.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, zoomLevel));
 			}
 		}
@@ -247,7 +247,7 @@ public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 		this.geoLon = geoLon;
 	}
 
-	public void setRefrushMarkerData(OrderInfo info) {
+	public void refreshMarkers(OrderInfo info) {
 		// The argument is not used. The handler always draws activity.branchInfo.
 		handler.sendEmptyMessage(0);
 	}

@@ -39,7 +39,7 @@ final class LocationDataReceiver implements LocationDataCallback {
 					// The first accepted fix centres on the branch, not on the user, at the
 					// current zoom. It happens only once.
 					activity.cameraPosition = new CameraPosition(new LatLng(
-							Double.parseDouble(activity.branchInfo.getAmount()), Double.parseDouble(activity.branchInfo.getTitle())),
+							Double.parseDouble(activity.branchInfo.getLatitude()), Double.parseDouble(activity.branchInfo.getLongitude())),
 							activity.zoomLevel, 0, 0);
 					if (activity.map != null) {
 						activity.map.animateCamera(CameraUpdateFactory.newCameraPosition(activity.cameraPosition),

@@ -20,8 +20,8 @@ final class MarkerInfoWindowAdapter implements com.amap.api.maps.AMap.InfoWindow
 	}
     private final LBSPoiNearbyActivity activity;
 	/**
-	 * Fills the title and snippet taken from the marker options, which come from OrderId and
-	 * Status.
+	 * Fills the title and snippet taken from the marker options, which come from the name and
+	 * address.
 	 */
 	private static void fillInfoWindow(Marker marker, View summaryVw) {
     	summaryVw.findViewById(R.id.summary_left);

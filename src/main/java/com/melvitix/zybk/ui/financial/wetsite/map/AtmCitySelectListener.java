@@ -16,8 +16,7 @@ final class AtmCitySelectListener implements AdapterView.OnItemSelectedListener 
 
     @Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		String city = (String) this.activity.citySpinner.getSelectedItem();
-		this.activity.cityName = city;
+		this.activity.cityName = (String) this.activity.citySpinner.getSelectedItem();
 	}
 
 	@Override

@@ -38,16 +38,16 @@ public class MapAtmActivity extends BaseActivity {
 
 	@Override
 	protected void setCurrentView() {
-		setContentView(2130903076);
+		setContentView(R.layout.map_website_choice);
 		initTitleView(this);
 		setHeadTitle("自助银行查询");
 
-		citySpinner = (Spinner) findViewById(2131427506);
-		AppUtils.setupSpinner(this, citySpinner, 2131099686);
+		citySpinner = (Spinner) findViewById(R.id.website_choice_city_sp);
+		AppUtils.setupSpinner(this, citySpinner, R.array.atm_city);
 		citySpinner.setOnItemSelectedListener(new AtmCitySelectListener(this));
 
-		keywordEdit = (EditText) findViewById(2131427508);
-		searchButton = (Button) findViewById(2131427509);
+		keywordEdit = (EditText) findViewById(R.id.website_choice_key_tv);
+		searchButton = (Button) findViewById(R.id.website_choice_query_btn);
 		searchButton.setOnClickListener(new AtmSearchClickListener(this));
 		// The layout is the branch search's: its type choice and nearby search have no use here.
 		findViewById(R.id.website_choice_type_sp).setVisibility(View.GONE);

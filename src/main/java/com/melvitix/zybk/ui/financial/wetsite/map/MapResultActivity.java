@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.melvitix.zybk.R;
 import com.melvitix.zybk.adapter.CompactEntryAdapter;
 import com.melvitix.zybk.entity.OrderInfo;
 import com.melvitix.zybk.ui.BaseActivity;
@@ -90,7 +91,7 @@ public class MapResultActivity extends BaseActivity {
 	@SuppressWarnings("unchecked")
 	@Override
 	protected void setCurrentView() {
-		setContentView(2130903040);
+		setContentView(R.layout.account_query_detail_listview);
 		initTitleView(this);
 
 		intent = getIntent();
@@ -114,7 +115,7 @@ public class MapResultActivity extends BaseActivity {
 		keyword = bundle.getString("KEYWord");
 		cityName = bundle.getString("CityName");
 
-		listView = (RefreshListView) findViewById(2131427330);
+		listView = (RefreshListView) findViewById(R.id.refresh_listview);
 		// The adapter wraps the same items list that ResultPageCallback appends to.
 		adapter = new CompactEntryAdapter(this, items);
 		listView.setAdapter(adapter);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.melvitix.zybk.R;
 import com.melvitix.zybk.adapter.EntryAdapter;
 import com.melvitix.zybk.entity.OrderInfo;
 import com.melvitix.zybk.entity.StringHolder;
@@ -234,7 +235,7 @@ public class MapWebsiteActivity extends BaseActivity implements AMapLocationList
 
 	@Override
 	protected void setCurrentView() {
-		setContentView(2130903076);
+		setContentView(R.layout.map_website_choice);
 		initTitleView(this);
 		setHeadTitle("网点查询");
 		// onResume replaces this proxy straight away.
@@ -243,9 +244,9 @@ public class MapWebsiteActivity extends BaseActivity implements AMapLocationList
 		intent = new Intent();
 
 		// 城市选择
-		citySpinner = (Spinner) findViewById(2131427506);
-		typeSpinner = (Spinner) findViewById(2131427507);
-		AppUtils.setupSpinner(this, typeSpinner, 2131099687);
+		citySpinner = (Spinner) findViewById(R.id.website_choice_city_sp);
+		typeSpinner = (Spinner) findViewById(R.id.website_choice_type_sp);
+		AppUtils.setupSpinner(this, typeSpinner, R.array.website_type);
 
 		Map<String, String> params = new HashMap<String, String>();
 		// The city list is requested with City "全部". If the request fails, WebsiteErrorCallback
@@ -254,15 +255,15 @@ public class MapWebsiteActivity extends BaseActivity implements AMapLocationList
 		RequestHelper.postWithFallback(this, "NetInfoDetailQry.do", params, new WebsiteCityCallback(
 				this, citySpinner), new WebsiteErrorCallback(this));
 
-		keywordEdit = (EditText) findViewById(2131427508);
-		searchButton = (Button) findViewById(2131427509);
+		keywordEdit = (EditText) findViewById(R.id.website_choice_key_tv);
+		searchButton = (Button) findViewById(R.id.website_choice_query_btn);
 		searchButton.setOnClickListener(new WebsiteSearchClickListener(this));
 
-		searchText = (TextView) findViewById(2131427510);
+		searchText = (TextView) findViewById(R.id.btn_search_near);
 		searchText.setText(Html.fromHtml("<u>搜索</u>"));
 		searchText.setOnClickListener(new WebsiteSearchTextClickListener(this));
 
-		listView = (RefreshListView) findViewById(2131427330);
+		listView = (RefreshListView) findViewById(R.id.refresh_listview);
 		// Paging through this list re-runs the nearby search.
 		listView.setRefreshListener(new WebsiteLoadMoreListener(this));
 		listView.setOnItemClickListener(new WebsiteItemClickListener(this));

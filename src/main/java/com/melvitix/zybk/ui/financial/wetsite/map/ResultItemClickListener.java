@@ -7,8 +7,6 @@ import android.widget.AdapterView;
 import com.melvitix.zybk.ui.financial.wetsite.BankBranchInfoActivity;
 import com.melvitix.zybk.util.TransitionUtil;
 
-import java.io.Serializable;
-
 final class ResultItemClickListener implements AdapterView.OnItemClickListener {
     final MapResultActivity activity;
 
@@ -23,7 +21,7 @@ final class ResultItemClickListener implements AdapterView.OnItemClickListener {
 		// items directly.
 		this.activity.intent.setClass(this.activity, BankBranchInfoActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("mapwebsite", (Serializable) this.activity.items.get(position));
+		bundle.putSerializable("mapwebsite", this.activity.items.get(position));
 		this.activity.intent.putExtra("bundle", bundle);
 		// With request code 1, results come back through onActivityResult.
 		this.activity.startActivityForResult(this.activity.intent, 1);

@@ -3,6 +3,7 @@ package com.melvitix.zybk.ui.financial.wetsite.map;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import com.melvitix.zybk.R;
 import com.melvitix.zybk.entity.StringHolder;
 import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.parse.CityParser;
@@ -34,12 +35,12 @@ final class WebsiteCityCallback implements JsonCallback {
 
 			// "全部" sits at index 0, so it is the default selection, and searchWebsite turns it
 			// into an empty City.
-			StringHolder holder1 = new StringHolder();
-			holder1.setValue("全部");
-			activity.cityList.add(0, holder1);
+			StringHolder allCities = new StringHolder();
+			allCities.setValue("全部");
+			activity.cityList.add(0, allCities);
 
 			ArrayAdapter<StringHolder> adapter = new ArrayAdapter<StringHolder>(activity,
-					2130903103, activity.cityList);
+					R.layout.spinner_simple_item, activity.cityList);
 			// The dropdown rows use the platform's standard layout.
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 

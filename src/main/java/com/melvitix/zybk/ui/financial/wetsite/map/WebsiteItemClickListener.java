@@ -7,8 +7,6 @@ import android.widget.AdapterView;
 import com.melvitix.zybk.ui.financial.wetsite.LBSPoiNearbyActivity;
 import com.melvitix.zybk.util.TransitionUtil;
 
-import java.io.Serializable;
-
 final class WebsiteItemClickListener implements AdapterView.OnItemClickListener {
     final MapWebsiteActivity activity;
 
@@ -22,7 +20,7 @@ final class WebsiteItemClickListener implements AdapterView.OnItemClickListener 
 		// holds the rows of the last nearby search.
 		activity.intent.setClass(activity, LBSPoiNearbyActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("mapwebsite", (Serializable) activity.netList.get(position));
+		bundle.putSerializable("mapwebsite", activity.netList.get(position));
 		activity.intent.putExtra("bundle", bundle);
 		// With request code 1, codes 1 and 4 are handled in onActivityResult.
 		activity.startActivityForResult(activity.intent, 1);

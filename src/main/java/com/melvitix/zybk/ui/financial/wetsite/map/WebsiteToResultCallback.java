@@ -28,7 +28,7 @@ final class WebsiteToResultCallback implements JsonCallback {
 
 		if (jsonList.length() == 0) {
 			UiUtil.showMessageWithButton(this.activity, "暂无网点信息！",
-					new MapClickListener(this));
+					new WebsiteSearchEmptyClickListener(this));
 		} else {
 			// The results go to the result page only: netList stays the nearby list's rows.
 			ArrayList<OrderInfo> list = new BranchParser()

@@ -73,7 +73,7 @@ public class MapSearchTest {
 		Intent results = nextStarted(page);
 		ArrayList<?> found = (ArrayList<?>) results.getBundleExtra("bundle").getSerializable("list");
 		assertEquals(1, found.size());
-		assertEquals("花园路支行", ((OrderInfo) found.get(0)).getOrderId());
+		assertEquals("花园路支行", ((OrderInfo) found.get(0)).getName());
 		MapResultActivity resultPage = Robolectric.buildActivity(MapResultActivity.class, results).setup().get();
 		assertEquals("网点查询结果页", text(resultPage.getWindow().getDecorView(), R.id.mid_titletext));
 
@@ -81,7 +81,7 @@ public class MapSearchTest {
 		list.performItemClick(nearest, 0, 0);
 		Intent map = shadowOf(page).getNextStartedActivity();
 		assertEquals(LBSPoiNearbyActivity.class.getName(), map.getComponent().getClassName());
-		assertEquals("金水路ATM", ((OrderInfo) map.getBundleExtra("bundle").getSerializable("mapwebsite")).getOrderId());
+		assertEquals("金水路ATM", ((OrderInfo) map.getBundleExtra("bundle").getSerializable("mapwebsite")).getName());
 	}
 
 	@Test
@@ -106,7 +106,7 @@ public class MapSearchTest {
 		Intent detail = nextStarted(page);
 		assertEquals(BankBranchInfoActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("0", detail.getStringExtra("index"));
-		assertEquals("大学路ATM", ((OrderInfo) detail.getBundleExtra("bundle").getSerializable("mapwebsite")).getOrderId());
+		assertEquals("大学路ATM", ((OrderInfo) detail.getBundleExtra("bundle").getSerializable("mapwebsite")).getName());
 	}
 
 	@Test

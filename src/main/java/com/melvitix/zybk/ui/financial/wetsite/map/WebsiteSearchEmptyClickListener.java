@@ -6,11 +6,11 @@ import android.view.View;
  * Click handler bound at construction to the callback it belongs to; clicks currently have no
  * effect.
  */
-final class MapClickListener implements View.OnClickListener {
+final class WebsiteSearchEmptyClickListener implements View.OnClickListener {
 	final WebsiteToResultCallback owner;
 
-	MapClickListener(WebsiteToResultCallback map) {
-		owner = map;
+	WebsiteSearchEmptyClickListener(WebsiteToResultCallback callback) {
+		owner = callback;
 	}
 
 	@Override
