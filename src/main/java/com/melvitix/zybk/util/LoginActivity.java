@@ -199,7 +199,7 @@ public class LoginActivity extends Activity implements View.OnClickListener{
 			return false;
 		} else if (passwordInput.verify() == -2) {
 			MessageDialog dialog = new MessageDialog(this, "密码长度不能小于6位",
-					new HelpClickListener(this), 1);
+					new LoginNoopClickListenerD(this), 1);
 			dialog.show();
 			return false;
 		}

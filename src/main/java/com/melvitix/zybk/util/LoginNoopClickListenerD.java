@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The click handler is empty, so a click on the attached view does nothing.
  */
-final class HelpClickListener implements View.OnClickListener {
+final class LoginNoopClickListenerD implements View.OnClickListener {
 	final LoginActivity activity;
 
-	HelpClickListener(LoginActivity activity) {
+	LoginNoopClickListenerD(LoginActivity activity) {
 		this.activity = activity;
 	}
 
