@@ -70,16 +70,14 @@ public abstract class BaseLastActivity extends BaseActivity implements
 	private void initLast() {
 		tabFrame = (FrameLayout) findViewById(R.id.nav_frame);
 		tabIconOne = (ImageView) findViewById(R.id.im_one);
-		// The field order differs from the id order: tabIconTwo is im_four, tabIconThree is im_two
-		// and tabIconFour is im_three.
-		tabIconTwo = (ImageView) findViewById(R.id.im_four);
-		tabIconThree = (ImageView) findViewById(R.id.im_two);
-		tabIconFour = (ImageView) findViewById(R.id.im_three);
+		tabIconFour = (ImageView) findViewById(R.id.im_four);
+		tabIconTwo = (ImageView) findViewById(R.id.im_two);
+		tabIconThree = (ImageView) findViewById(R.id.im_three);
 
 		tabIconOne.setOnClickListener(this);
+		tabIconFour.setOnClickListener(this);
 		tabIconTwo.setOnClickListener(this);
 		tabIconThree.setOnClickListener(this);
-		tabIconFour.setOnClickListener(this);
 	}
 
 	/**
@@ -131,33 +129,33 @@ public abstract class BaseLastActivity extends BaseActivity implements
 		switch (i) {
 		case 0:
 			tabIconOne.setBackgroundResource(AppGlobals.tabOneSelectedIds[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
 			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
 			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
 		case 1:
 			tabIconOne.setBackgroundResource(AppGlobals.tabOneNormalIds[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.tabTwoSelectedIds[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabTwoSelectedIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
 			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
 			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
 		case 2:
 			tabIconOne.setBackgroundResource(AppGlobals.tabOneNormalIds[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.tabThreeSelectedIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabFourNormalIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabThreeSelectedIds[AppGlobals.themeIndex]);
 			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
 			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
 		case 3:
 			tabIconOne.setBackgroundResource(AppGlobals.tabOneNormalIds[AppGlobals.themeIndex]);
-			tabIconTwo.setBackgroundResource(AppGlobals.tabFourSelectedIds[AppGlobals.themeIndex]);
-			tabIconThree.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
-			tabIconFour.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
+			tabIconFour.setBackgroundResource(AppGlobals.tabFourSelectedIds[AppGlobals.themeIndex]);
+			tabIconTwo.setBackgroundResource(AppGlobals.tabTwoNormalIds[AppGlobals.themeIndex]);
+			tabIconThree.setBackgroundResource(AppGlobals.tabThreeNormalIds[AppGlobals.themeIndex]);
 			cursorImage.setBackgroundResource(AppGlobals.navCursorIds[AppGlobals.themeIndex]);
 			tabFrame.setBackgroundResource(AppGlobals.navFrameIds[AppGlobals.themeIndex]);
 			break;
