@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melvitix.zybk.R;
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 
 import java.util.ArrayList;
 
@@ -19,14 +19,14 @@ import java.util.ArrayList;
  */
 public final class CompactEntryAdapter extends BaseAdapter
 {
-  ArrayList<OrderInfo> entries;
+  ArrayList<BranchInfo> entries;
   Context context;
   /**
    * Messages to this handler replace the entries list this adapter reads.
    */
   public Handler handler = new CompactEntryHandler(this);
 
-  public CompactEntryAdapter(Context context, ArrayList<OrderInfo> entries)
+  public CompactEntryAdapter(Context context, ArrayList<BranchInfo> entries)
   {
     this.context = context;
     this.entries = entries;
@@ -39,7 +39,7 @@ public final class CompactEntryAdapter extends BaseAdapter
 
   public final Object getItem(int position)
   {
-    // Returns the position boxed as an Integer, not the OrderInfo at that position.
+    // Returns the position boxed as an Integer, not the BranchInfo at that position.
     return Integer.valueOf(position);
   }
 
@@ -66,7 +66,7 @@ public final class CompactEntryAdapter extends BaseAdapter
     {
       holder = (CompactEntryViewHolder)convertView.getTag();
     }
-    OrderInfo branch = this.entries.get(position);
+    BranchInfo branch = this.entries.get(position);
     // Mapping: nameView shows the name, codeView the address, dateView the phone.
     holder.nameView.setText(branch.getName().toString());
     holder.codeView.setText(branch.getAddress().toString());

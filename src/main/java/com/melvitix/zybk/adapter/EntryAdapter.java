@@ -10,23 +10,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melvitix.zybk.R;
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 
 import java.util.ArrayList;
 
 /**
- * List adapter for OrderInfo rows, with an amount line and an icon per row.
+ * List adapter for BranchInfo rows, with an amount line and an icon per row.
  */
 public final class EntryAdapter extends BaseAdapter
 {
-  ArrayList<OrderInfo> entries;
+  ArrayList<BranchInfo> entries;
   Context context;
   /**
    * Messages to this handler replace the entries list the adapter reads.
    */
   public Handler handler = new EntryHandler(this);
 
-  public EntryAdapter(Context context, ArrayList<OrderInfo> entries)
+  public EntryAdapter(Context context, ArrayList<BranchInfo> entries)
   {
     this.context = context;
     this.entries = entries;
@@ -39,7 +39,7 @@ public final class EntryAdapter extends BaseAdapter
 
   public final Object getItem(int position)
   {
-    // Returns the position boxed as an Integer, not the OrderInfo at that position.
+    // Returns the position boxed as an Integer, not the BranchInfo at that position.
     return Integer.valueOf(position);
   }
 
@@ -67,7 +67,7 @@ public final class EntryAdapter extends BaseAdapter
     {
       holder = (EntryViewHolder)convertView.getTag();
     }
-    OrderInfo branch = this.entries.get(position);
+    BranchInfo branch = this.entries.get(position);
     // Mapping: nameView shows the name, codeView the address, dateView the phone,
     // amountView the distance.
     holder.nameView.setText(branch.getName().toString());

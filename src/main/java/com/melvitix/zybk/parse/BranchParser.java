@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 
 /**
  * 支行解析类
@@ -16,12 +16,12 @@ public final class BranchParser {
 	/**
 	 * Missing keys become empty strings.
 	 */
-	public static ArrayList<OrderInfo> parseBranches(JSONArray array) {
-		ArrayList<OrderInfo> list = new ArrayList<OrderInfo>();
+	public static ArrayList<BranchInfo> parseBranches(JSONArray array) {
+		ArrayList<BranchInfo> list = new ArrayList<BranchInfo>();
 		for (int i = 0; i < array.length(); i++) {
 			try {
 				JSONObject jo = array.getJSONObject(i);
-				OrderInfo info = new OrderInfo();
+				BranchInfo info = new BranchInfo();
 				info.setAddress(jo.optString("Address1", ""));
 				info.setPhone(jo.optString("Phone", ""));
 				info.setName(jo.optString("Title", ""));

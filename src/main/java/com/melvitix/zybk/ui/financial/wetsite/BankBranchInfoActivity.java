@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvitix.zybk.R;
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 import com.melvitix.zybk.ui.BaseActivity;
 
 /** 
@@ -18,7 +18,7 @@ public class BankBranchInfoActivity extends BaseActivity{
 	private TextView addressText;
 	private LinearLayout mapLayout;
 	private LinearLayout callLayout;
-	OrderInfo branchInfo;
+	BranchInfo branchInfo;
 	String phone;
 	Intent intent;
 	/** 
@@ -48,7 +48,7 @@ public class BankBranchInfoActivity extends BaseActivity{
 	*/
 	@Override
 	protected void setCurrentView() {
-		// Requires an intent carrying a "bundle" extra with a serializable OrderInfo under
+		// Requires an intent carrying a "bundle" extra with a serializable BranchInfo under
 		// "mapwebsite". The same intent is reused later to open the map screen.
 		setContentView(R.layout.bankbranchinfo_activity);
 		initTitleView(this);
@@ -63,7 +63,7 @@ public class BankBranchInfoActivity extends BaseActivity{
 		// Kept in a field so BranchMapClickListener can forward the same extras to
 		// LBSPoiNearbyActivity.
 		intent = this.getIntent();
-		branchInfo = (OrderInfo) intent.getBundleExtra("bundle").getSerializable("mapwebsite");
+		branchInfo = (BranchInfo) intent.getBundleExtra("bundle").getSerializable("mapwebsite");
 		nameText = (TextView) this.findViewById(R.id.bankbranchinfo_name);
 		infoText = (TextView) this.findViewById(R.id.bank_servicetime);
 		addressText = (TextView) this.findViewById(R.id.address_text);

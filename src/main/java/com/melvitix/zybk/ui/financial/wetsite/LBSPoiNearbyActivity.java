@@ -22,7 +22,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.melvitix.zybk.R;
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 
 /**
  * 周边网点Activity
@@ -30,7 +30,7 @@ import com.melvitix.zybk.entity.OrderInfo;
 public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 		OnInfoWindowClickListener, OnMarkerClickListener, LocationSource {
 
-	OrderInfo branchInfo;
+	BranchInfo branchInfo;
 	Double geoLat = 0.0;
 	Double geoLon = 0.0;
 	float zoomLevel = 16;
@@ -68,7 +68,7 @@ public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 	}
 
 	//显示在地图上的注记内容
-	public void drawMarkers(OrderInfo info) {
+	public void drawMarkers(BranchInfo info) {
 		// Clears every marker, so only one branch marker is shown at a time.
 		onClearMap();
 		MarkerOptions markerOptions = getMarkerOptions(info);
@@ -85,7 +85,7 @@ public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 		return geoLon;
 	}
 	
-	public MarkerOptions getMarkerOptions(OrderInfo info) {
+	public MarkerOptions getMarkerOptions(BranchInfo info) {
 		MarkerOptions options = new MarkerOptions();
 		// Latitude and longitude are parsed as numbers. A non-numeric value throws
 		// NumberFormatException. BranchMapClickListener blocks empty values before this screen
@@ -125,7 +125,7 @@ public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 		//将当前界面与当前类绑定起来
 		bindActivity(this);
 		bundle = getIntent().getBundleExtra("bundle");
-		branchInfo = (OrderInfo) bundle.getSerializable("mapwebsite");
+		branchInfo = (BranchInfo) bundle.getSerializable("mapwebsite");
 		
 		if (map == null) {
 			//在fragment中嵌入map
@@ -247,7 +247,7 @@ public class LBSPoiNearbyActivity extends LBSBaseFragmentActivity implements
 		this.geoLon = geoLon;
 	}
 
-	public void refreshMarkers(OrderInfo info) {
+	public void refreshMarkers(BranchInfo info) {
 		// The argument is not used. The handler always draws activity.branchInfo.
 		handler.sendEmptyMessage(0);
 	}

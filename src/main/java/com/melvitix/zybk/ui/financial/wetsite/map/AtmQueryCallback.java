@@ -3,7 +3,7 @@ package com.melvitix.zybk.ui.financial.wetsite.map;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.parse.BranchParser;
 import com.melvitix.zybk.util.TransitionUtil;
@@ -30,7 +30,7 @@ final class AtmQueryCallback implements JsonCallback {
 			UiUtil.showMessageWithButton(this.activity, "没有记录！",
 					new AtmEmptyClickListener(this));
 		} else {
-			ArrayList<OrderInfo> itemList = new BranchParser()
+			ArrayList<BranchInfo> itemList = new BranchParser()
 					.parseBranches(jsonList);
 
 			// The fallback texts are not numbers, so a reply without RecordNumber or PageSize

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.adapter.CompactEntryAdapter;
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 import com.melvitix.zybk.ui.BaseActivity;
 import com.melvitix.zybk.util.RefreshListView;
 
@@ -42,7 +42,7 @@ public class MapResultActivity extends BaseActivity {
 	Intent intent;
 
 	private int currentPage = 0;
-	ArrayList<OrderInfo> items;
+	ArrayList<BranchInfo> items;
 	String recordNumber;
 
 	private int totalRecords;
@@ -98,7 +98,7 @@ public class MapResultActivity extends BaseActivity {
 		// A missing "bundle" extra makes this throw. Bundle.getInt returns 0 for keys the sender
 		// did not put, as when the website search opens this page without page counts.
 		Bundle bundle = intent.getBundleExtra("bundle");
-		items = (ArrayList<OrderInfo>) bundle.getSerializable("list");
+		items = (ArrayList<BranchInfo>) bundle.getSerializable("list");
 		totalPages = getIntent().getBundleExtra("bundle").getInt("int_ys");
 		pageSize = getIntent().getBundleExtra("bundle").getInt("int_mys");
 		totalRecords = getIntent().getBundleExtra("bundle").getInt("int_zts");

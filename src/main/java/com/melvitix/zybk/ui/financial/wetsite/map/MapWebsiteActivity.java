@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.adapter.EntryAdapter;
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 import com.melvitix.zybk.entity.StringHolder;
 import com.melvitix.zybk.net2.RequestHelper;
 import com.melvitix.zybk.ui.BaseActivity;
@@ -59,7 +59,7 @@ public class MapWebsiteActivity extends BaseActivity implements AMapLocationList
 	Intent intent;
 
 	@SuppressWarnings("rawtypes")
-	ArrayList<OrderInfo> netList;
+	ArrayList<BranchInfo> netList;
 
 	@SuppressWarnings("rawtypes")
 	EntryAdapter adapter;

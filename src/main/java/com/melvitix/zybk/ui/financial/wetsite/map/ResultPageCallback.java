@@ -2,7 +2,7 @@ package com.melvitix.zybk.ui.financial.wetsite.map;
 
 import java.util.ArrayList;
 
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.parse.BranchParser;
 
@@ -25,7 +25,7 @@ final class ResultPageCallback implements JsonCallback {
 		this.activity.listView.finishLoading();
 		this.activity.loadedPages++;
 		JSONArray jsonList = json.getJSONArray("List");
-		ArrayList<OrderInfo> newItemList = new BranchParser().parseBranches(jsonList);
+		ArrayList<BranchInfo> newItemList = new BranchParser().parseBranches(jsonList);
 		
 		// items is the adapter's backing list, so the new rows are added there. The first page came
 		// with the search, so the handler only hands the rows and RecordNumber to the adapter.

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 import com.melvitix.zybk.net2.JsonCallback;
 import com.melvitix.zybk.parse.BranchParser;
 import com.melvitix.zybk.util.TransitionUtil;
@@ -31,7 +31,7 @@ final class WebsiteToResultCallback implements JsonCallback {
 					new WebsiteSearchEmptyClickListener(this));
 		} else {
 			// The results go to the result page only: netList stays the nearby list's rows.
-			ArrayList<OrderInfo> list = new BranchParser()
+			ArrayList<BranchInfo> list = new BranchParser()
 					.parseBranches(jsonList);
 
 			// The bundle carries no page counts, so MapResultActivity reads 0 for them, and index

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.melvitix.zybk.R;
 import com.melvitix.zybk.TestSupport;
-import com.melvitix.zybk.entity.OrderInfo;
+import com.melvitix.zybk.entity.BranchInfo;
 import com.melvitix.zybk.ui.financial.wetsite.BankBranchInfoActivity;
 import com.melvitix.zybk.ui.financial.wetsite.LBSPoiNearbyActivity;
 import com.melvitix.zybk.util.RefreshListView;
@@ -73,7 +73,7 @@ public class MapSearchTest {
 		Intent results = nextStarted(page);
 		ArrayList<?> found = (ArrayList<?>) results.getBundleExtra("bundle").getSerializable("list");
 		assertEquals(1, found.size());
-		assertEquals("花园路支行", ((OrderInfo) found.get(0)).getName());
+		assertEquals("花园路支行", ((BranchInfo) found.get(0)).getName());
 		MapResultActivity resultPage = Robolectric.buildActivity(MapResultActivity.class, results).setup().get();
 		assertEquals("网点查询结果页", text(resultPage.getWindow().getDecorView(), R.id.mid_titletext));
 
@@ -81,7 +81,7 @@ public class MapSearchTest {
 		list.performItemClick(nearest, 0, 0);
 		Intent map = shadowOf(page).getNextStartedActivity();
 		assertEquals(LBSPoiNearbyActivity.class.getName(), map.getComponent().getClassName());
-		assertEquals("金水路ATM", ((OrderInfo) map.getBundleExtra("bundle").getSerializable("mapwebsite")).getName());
+		assertEquals("金水路ATM", ((BranchInfo) map.getBundleExtra("bundle").getSerializable("mapwebsite")).getName());
 	}
 
 	@Test
@@ -106,7 +106,7 @@ public class MapSearchTest {
 		Intent detail = nextStarted(page);
 		assertEquals(BankBranchInfoActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("0", detail.getStringExtra("index"));
-		assertEquals("大学路ATM", ((OrderInfo) detail.getBundleExtra("bundle").getSerializable("mapwebsite")).getName());
+		assertEquals("大学路ATM", ((BranchInfo) detail.getBundleExtra("bundle").getSerializable("mapwebsite")).getName());
 	}
 
 	@Test

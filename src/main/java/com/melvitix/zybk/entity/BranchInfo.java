@@ -3,11 +3,11 @@ package com.melvitix.zybk.entity;
 import java.io.Serializable;
 
 /**
- * 订单信息
+ * 网点信息
  * 
  */
 
-public final class OrderInfo implements Serializable {
+public final class BranchInfo implements Serializable {
 	/** 网点名称 */
 	private String name;
 	/** 电话 */
