@@ -42,9 +42,9 @@ public class FristPasswordActivity extends BaseActivity {
 		smsCodeView=(SMSAuthCode) findViewById(R.id.sms_code);
 		smsCodeView.setListener(new FristPasswordSendCodeListener(this));
 		
-		AppUtils.initSecurityEditText(newPwdInput, new FristPasswordKeyboardListener(this));
-		AppUtils.initSecurityEditText(repeatPwdInput, new FristPasswordKeyboardListener2(this));
-		AppUtils.initSecurityEditText(oldPwdInput, new FristPasswordKeyboardListener3(this));
+		AppUtils.initSecurityEditText(newPwdInput, new FristPasswordNewPwdKeyboardListener(this));
+		AppUtils.initSecurityEditText(repeatPwdInput, new FristPasswordRepeatPwdKeyboardListener(this));
+		AppUtils.initSecurityEditText(oldPwdInput, new FristPasswordOldPwdKeyboardListener(this));
 		submitButton.setOnClickListener(new FristPasswordSubmitClickListener(this));
 		
 		// A token is requested as soon as the form is built; TokenCallback handles the reply.

@@ -45,9 +45,9 @@ public class LoginPwdModifyActivity extends BaseActivity {
 		loginPwdEdit = (LocalSAEditText) findViewById(R.id.pwd_old_id);
 		authCodeView = (SMSAuthCode) findViewById(R.id.trade_sms_code);
 		authCodeView.setListener(new LoginPwdSendCodeListener(this));
-		AppUtils.initSecurityEditText(newPwdEdit, new LoginPwdKeyboardListener(this));
-		AppUtils.initSecurityEditText(repeatPwdEdit, new LoginPwdKeyboardListener2(this));
-		AppUtils.initSecurityEditText(loginPwdEdit, new LoginPwdKeyboardListener3(this));
+		AppUtils.initSecurityEditText(newPwdEdit, new LoginPwdNewPwdKeyboardListener(this));
+		AppUtils.initSecurityEditText(repeatPwdEdit, new LoginPwdRepeatPwdKeyboardListener(this));
+		AppUtils.initSecurityEditText(loginPwdEdit, new LoginPwdOldPwdKeyboardListener(this));
 		submitButton.setOnClickListener(new LoginPwdModifyConfirmClickListener(this));
 		requestToken();
 	}

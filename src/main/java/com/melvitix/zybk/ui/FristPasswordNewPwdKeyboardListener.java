@@ -6,10 +6,10 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
  * Mirrors the input keyboard's state into keyboardOpen, which is only as current as the last
  * callback.
  */
-final class FristPasswordKeyboardListener2 implements KeyboardIsShowInterface {
+final class FristPasswordNewPwdKeyboardListener implements KeyboardIsShowInterface {
     final FristPasswordActivity activity;
 
-    FristPasswordKeyboardListener2(FristPasswordActivity activity) {
+    FristPasswordNewPwdKeyboardListener(FristPasswordActivity activity) {
         this.activity = activity;
     }
 

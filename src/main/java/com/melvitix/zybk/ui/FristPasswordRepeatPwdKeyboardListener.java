@@ -6,10 +6,10 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
  * Mirrors the input keyboard's state into keyboardOpen, which is only as current as the last
  * callback.
  */
-final class FristPasswordKeyboardListener implements KeyboardIsShowInterface {
+final class FristPasswordRepeatPwdKeyboardListener implements KeyboardIsShowInterface {
     final FristPasswordActivity activity;
 
-    FristPasswordKeyboardListener(FristPasswordActivity activity) {
+    FristPasswordRepeatPwdKeyboardListener(FristPasswordActivity activity) {
         this.activity = activity;
     }
 

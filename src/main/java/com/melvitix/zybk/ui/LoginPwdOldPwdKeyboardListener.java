@@ -6,10 +6,10 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
  * Keeps activity.keyboardOpen in step with the keyboard for one input. All three listeners write
  * the same flag, so the latest event wins.
  */
-final class LoginPwdKeyboardListener2 implements KeyboardIsShowInterface {
+final class LoginPwdOldPwdKeyboardListener implements KeyboardIsShowInterface {
 	final LoginPwdModifyActivity activity;
 
-	LoginPwdKeyboardListener2(LoginPwdModifyActivity loginPwdModifyActivity) {
+	LoginPwdOldPwdKeyboardListener(LoginPwdModifyActivity loginPwdModifyActivity) {
 		activity = loginPwdModifyActivity;
 	}
 

@@ -6,10 +6,10 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
  * Mirrors the input keyboard's state into keyboardOpen, which is only as current as the last
  * callback.
  */
-final class FristPasswordKeyboardListener3 implements KeyboardIsShowInterface {
+final class FristPasswordOldPwdKeyboardListener implements KeyboardIsShowInterface {
     final FristPasswordActivity activity;
 
-    FristPasswordKeyboardListener3(FristPasswordActivity activity) {
+    FristPasswordOldPwdKeyboardListener(FristPasswordActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
  * Keeps activity.keyboardOpen in step with the keyboard for one input. All three listeners write
  * the same flag, so the latest event wins.
  */
-final class LoginPwdKeyboardListener implements KeyboardIsShowInterface {
+final class LoginPwdNewPwdKeyboardListener implements KeyboardIsShowInterface {
 	final LoginPwdModifyActivity activity;
 
-	LoginPwdKeyboardListener(LoginPwdModifyActivity loginPwdModifyActivity) {
+	LoginPwdNewPwdKeyboardListener(LoginPwdModifyActivity loginPwdModifyActivity) {
 		activity = loginPwdModifyActivity;
 	}
 

@@ -6,10 +6,10 @@ import com.melvitix.inputview.KeyboardIsShowInterface;
  * Keeps activity.keyboardOpen in step with the keyboard for one input. All three listeners write
  * the same flag, so the latest event wins.
  */
-final class LoginPwdKeyboardListener3 implements KeyboardIsShowInterface {
+final class LoginPwdRepeatPwdKeyboardListener implements KeyboardIsShowInterface {
 	final LoginPwdModifyActivity activity;
 
-	LoginPwdKeyboardListener3(LoginPwdModifyActivity loginPwdModifyActivity) {
+	LoginPwdRepeatPwdKeyboardListener(LoginPwdModifyActivity loginPwdModifyActivity) {
 		activity = loginPwdModifyActivity;
 	}
 
