@@ -58,22 +58,22 @@ final class ActionClickListener
           this.holder.icon.setImageDrawable(DrawableResolver.getDrawable(this.unselectedImageB, this.adapter.context));
         this.holder.title.setEnabled(false);
         this.adapter.toggleStates[this.position] = 0;
-        Message localMessage2 = new Message();
-        Bundle localBundle2 = new Bundle();
+        Message message = new Message();
+        Bundle bundle = new Bundle();
         try
         {
           // The handler gets the item's JSON text under "list"; what is -1 for deselect and 1 for
           // select.
-          localBundle2.putString("list", this.adapter.actions.get(this.position).toString());
+          bundle.putString("list", this.adapter.actions.get(this.position).toString());
         }
-        catch (JSONException localJSONException2)
+        catch (JSONException e)
         {
           // On JSONException the message is still sent, only without "list".
-          localJSONException2.printStackTrace();
+          e.printStackTrace();
         }
-        localMessage2.setData(localBundle2);
-        localMessage2.what = -1;
-        this.adapter.handler.sendMessage(localMessage2);
+        message.setData(bundle);
+        message.what = -1;
+        this.adapter.handler.sendMessage(message);
       }
       else
       {
@@ -83,19 +83,19 @@ final class ActionClickListener
           this.holder.icon.setImageDrawable(DrawableResolver.getDrawable(this.selectedImageB, this.adapter.context));
         this.holder.title.setEnabled(true);
         this.adapter.toggleStates[this.position] = 1;
-        Message localMessage1 = new Message();
-        Bundle localBundle1 = new Bundle();
+        Message message = new Message();
+        Bundle bundle = new Bundle();
         try
         {
-          localBundle1.putString("list", this.adapter.actions.get(this.position).toString());
+          bundle.putString("list", this.adapter.actions.get(this.position).toString());
         }
-        catch (JSONException localJSONException1)
+        catch (JSONException e)
         {
-          localJSONException1.printStackTrace();
+          e.printStackTrace();
         }
-        localMessage1.setData(localBundle1);
-        localMessage1.what = 1;
-        this.adapter.handler.sendMessage(localMessage1);
+        message.setData(bundle);
+        message.what = 1;
+        this.adapter.handler.sendMessage(message);
       }
     }
   }
